@@ -1,0 +1,4 @@
+package app.internal
+
+/** Indicates that a request dispatch succeeded. */
+data class DispatchSucceededEvent(val request: NetworkRequest)

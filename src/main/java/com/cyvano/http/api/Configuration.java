@@ -1,0 +1,7 @@
+package com.cyvano.http.api;
+
+/**
+ * Marker type that bounds what GetConfiguration accepts.
+ */
+public interface Configuration {
+}

@@ -1,0 +1,7 @@
+package com.cyvano.http.api;
+
+/**
+ * Indicates that a network could not be established.
+ */
+public class NetworkUnavailableException extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+package com.cyvano.http.api;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.cyvano.vpn.core.connection.exception
+
+/**
+ * Exception thrown when trying to connect to the WireGuard servers
+ * using an account that has been invalidated.
+ */
+class InvalidatedWireGuardAccountException : RuntimeException()

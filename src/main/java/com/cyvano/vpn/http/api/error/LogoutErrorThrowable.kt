@@ -1,0 +1,10 @@
+package com.cyvano.vpn.http.api.error
+
+import com.cyvano.vpn.http.api.model.auth.ResponseError
+
+/**
+ * Base type for every error produced by LogoutErrorFunction.
+ */
+open class LogoutErrorThrowable(private val responseError: ResponseError) : BaseErrorThrowable(responseError) {
+    override fun getMessage(): String? = responseError.reason
+}

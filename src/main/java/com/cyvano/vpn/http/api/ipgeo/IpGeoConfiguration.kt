@@ -1,0 +1,10 @@
+package com.cyvano.vpn.http.api.ipgeo
+
+import com.cyvano.http.api.Configuration
+
+/**
+ * Supplies the endpoint used for IP geolocation lookups.
+ */
+interface IpGeoConfiguration : Configuration {
+    fun getIpGeoUrl(): String
+}

@@ -1,0 +1,6 @@
+package com.cyvano.vpn.models;
+
+public final class R {
+    private R() {
+    }
+}

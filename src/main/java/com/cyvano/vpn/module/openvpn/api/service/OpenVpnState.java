@@ -1,0 +1,27 @@
+package com.cyvano.vpn.module.openvpn.api.service;
+
+import androidx.annotation.StringRes;
+
+import com.google.auto.value.AutoValue;
+
+import de.blinkt.openvpn.R;
+
+@AutoValue
+public abstract class OpenVpnState implements IOpenVpnState {
+
+    public static Builder builder() {
+        return new AutoValue_OpenVpnState.Builder()
+                .vpnState(0)
+                .detailedState(R.string.vpn_api_state_disconnected);
+    }
+
+    @AutoValue.Builder
+    public static abstract class Builder {
+
+        public abstract OpenVpnState.Builder vpnState(final int vpnState);
+
+        public abstract OpenVpnState.Builder detailedState(@StringRes final int detailedState);
+
+        public abstract OpenVpnState build();
+    }
+}

@@ -1,0 +1,8 @@
+package com.cyvano.vpn.openvpn;
+
+public final class R {
+
+    private R() {
+    }
+
+}

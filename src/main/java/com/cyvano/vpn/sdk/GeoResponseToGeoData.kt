@@ -1,0 +1,22 @@
+package com.cyvano.vpn.sdk
+
+import com.cyvano.vpn.http.api.ipgeo.IpGeoResponse
+import com.cyvano.vpn.sdk.model.VpnGeoData
+
+import rx.functions.Func1
+
+/**
+ * Reports the looked-up address together with the location the geo service returned for it, so all
+ * fields describe one lookup.
+ */
+object GeoResponseToGeoData : Func1<IpGeoResponse, VpnGeoData> {
+    override fun call(response: IpGeoResponse): VpnGeoData {
+        return VpnGeoData(
+                ip = response.ip,
+                latitude = response.location.latitude,
+                longitude = response.location.longitude,
+                countryCode = response.location.countryCode,
+                city = response.location.city
+        )
+    }
+}

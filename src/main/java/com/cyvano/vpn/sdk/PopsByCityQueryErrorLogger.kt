@@ -1,0 +1,14 @@
+package com.cyvano.vpn.sdk
+
+import com.cyvano.log.TimberBreeze
+
+import rx.functions.Action1
+
+/**
+ * Logs only; the error still reaches the subscriber's error handling.
+ */
+object PopsByCityQueryErrorLogger : Action1<Throwable> {
+    override fun call(error: Throwable) {
+        TimberBreeze.e("Error while fetching the pops", error)
+    }
+}

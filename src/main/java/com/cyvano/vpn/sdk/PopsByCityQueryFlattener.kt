@@ -1,0 +1,15 @@
+package com.cyvano.vpn.sdk
+
+import com.cyvano.vpn.db.sqlite.models.PopJoin
+
+import rx.Observable
+import rx.functions.Func1
+
+/**
+ * Emits each pop as its own item in list order; an empty list completes without emitting.
+ */
+object PopsByCityQueryFlattener : Func1<List<PopJoin>, Observable<out PopJoin>> {
+    override fun call(pops: List<PopJoin>): Observable<out PopJoin> {
+        return Observable.from(pops)
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvano.vpn.strongswan;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.solrenex.ipvanish.application.interactor.notification
+
+import android.os.Build
+import com.solrenex.ipvanish.data.gateway.notification.VpnStatusNotificationGateway
+import io.reactivex.Single
+
+class CheckForVpnStatusNotificationInteractor(
+    private val isTvDevice: Boolean,
+    private val vpnStatusNotificationGateway: VpnStatusNotificationGateway
+) : CheckForVpnStatusNotificationSupportContract.Interactor {
+    private fun resolveVpnStatus(canDrawOverlays: Boolean): CheckForVpnStatusNotificationSupportContract.Status {
+        // Non-TV devices are always unsupported; on TV, only the listed SDK levels additionally
+        // require overlay permission, and every other TV SDK is supported regardless of it.
+        return if (!isTvDevice
+            || (unsupportedAndroidVersions.contains(Build.VERSION.SDK_INT) && !canDrawOverlays)
+        ) {
+            CheckForVpnStatusNotificationSupportContract.Status.VpnStatusNotificationNotSupported
+        } else {
+            CheckForVpnStatusNotificationSupportContract.Status.VpnStatusNotificationSupported
+        }
+    }
+
+    override fun execute(): Single<CheckForVpnStatusNotificationSupportContract.Status> {
+        // The overlay check is always queried, even on non-TV devices where its value cannot
+        // change the result.
+        return vpnStatusNotificationGateway.canDrawOverlays.map(this::resolveVpnStatus)
+    }
+}

@@ -1,0 +1,1 @@
+package com.solrenex.ipvanish.data.repository

@@ -1,0 +1,2048 @@
+package com.solrenex.ipvanish.presentation.di.component;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+
+import androidx.datastore.core.Serializer;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.ViewModel;
+import androidx.work.WorkManager;
+
+import com.cyvano.vpn.sdk.IVpnSdk;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.solrenex.ipvanish.application.interactor.account.RetrieveAccountDetailsContract;
+import com.solrenex.ipvanish.application.interactor.account.RetrieveValidUserEmailContract;
+import com.solrenex.ipvanish.application.interactor.analytics.ReportVpnConnectionContract;
+import com.solrenex.ipvanish.application.interactor.analytics.ViewAnalyticsContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.ConnectOnBootContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.ConnectToVpnContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.DisconnectFromVpnContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.FetchGeoLocationContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.FetchSelectedTargetContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.ListenToVpnStateContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.RetrieveCurrentVpnStateContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.RetrieveTimeConnectedToVpnContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.ShouldConnectOnBootContract;
+import com.solrenex.ipvanish.application.interactor.connectivity.ToggleVpnConnectionContract;
+import com.solrenex.ipvanish.application.interactor.initialization.CheckBuildContract;
+import com.solrenex.ipvanish.application.interactor.location.PingServerContract;
+import com.solrenex.ipvanish.application.interactor.location.RetrieveCityLocationsContract;
+import com.solrenex.ipvanish.application.interactor.location.RetrieveCityServersContract;
+import com.solrenex.ipvanish.application.interactor.location.RetrieveCountryLocationsContract;
+import com.solrenex.ipvanish.application.interactor.location.SearchLocationsContract;
+import com.solrenex.ipvanish.application.interactor.location.UpdateSelectedTargetContract;
+import com.solrenex.ipvanish.application.interactor.location.favorites.RemoveConnectionTargetFromFavoritesContract;
+import com.solrenex.ipvanish.application.interactor.location.favorites.RemoveServerLocationFromFavoritesContract;
+import com.solrenex.ipvanish.application.interactor.location.favorites.RetrieveFavoriteLocationsContract;
+import com.solrenex.ipvanish.application.interactor.location.favorites.SaveConnectionTargetAsFavoriteContract;
+import com.solrenex.ipvanish.application.interactor.location.favorites.SaveServerLocationAsFavoriteContract;
+import com.solrenex.ipvanish.application.interactor.login.LoginContract;
+import com.solrenex.ipvanish.application.interactor.logout.LogoutContract;
+import com.solrenex.ipvanish.application.interactor.main.RefreshTokenContract;
+import com.solrenex.ipvanish.application.interactor.main.UpdateServersContract;
+import com.solrenex.ipvanish.application.interactor.notification.NotificationPermissionContract;
+import com.solrenex.ipvanish.application.interactor.refreshservers.RefreshServersContract;
+import com.solrenex.ipvanish.application.interactor.review.ReviewAppContract;
+import com.solrenex.ipvanish.application.interactor.settings.RetrieveAllConnectionSettingsContract;
+import com.solrenex.ipvanish.application.interactor.settings.SaveConnectionSettingsContract;
+import com.solrenex.ipvanish.application.interactor.settings.SaveProtocolSettingsContract;
+import com.solrenex.ipvanish.application.interactor.signup.CreateAccountContract;
+import com.solrenex.ipvanish.application.interactor.singleapp.RetrieveLaunchAppsAfterFreshConnectionContract;
+import com.solrenex.ipvanish.application.interactor.splittunneling.RetrieveSplitTunnelingAppListContract;
+import com.solrenex.ipvanish.application.interactor.subscription.LoginRegisteredUserContract;
+import com.solrenex.ipvanish.application.interactor.subscription.RetrieveSubscriptionsContract;
+import com.solrenex.ipvanish.application.interactor.subscription.UserEnrollmentAnalyticsContract;
+import com.solrenex.ipvanish.application.interactor.tunneling.RemoveAllSplitTunnelWebAddressesContract;
+import com.solrenex.ipvanish.application.interactor.tunneling.RemoveSplitTunnelWebAddressContract;
+import com.solrenex.ipvanish.application.interactor.tunneling.RetrieveSplitTunnelWebAddressesContract;
+import com.solrenex.ipvanish.application.interactor.tunneling.SaveSplitTunnelWebAddressContract;
+import com.solrenex.ipvanish.application.interactor.tunneling.UpdateSplitTunnelWebAddressContract;
+import com.solrenex.ipvanish.data.ConnectionSettingsProto;
+import com.solrenex.ipvanish.data.FavoriteLocationProto;
+import com.solrenex.ipvanish.data.IKEv2SettingsProto;
+import com.solrenex.ipvanish.data.OpenVpnSettingsProto;
+import com.solrenex.ipvanish.data.ServerMetadataProto;
+import com.solrenex.ipvanish.data.SignUpCredentialsProto;
+import com.solrenex.ipvanish.data.WebAddressProto;
+import com.solrenex.ipvanish.data.WireGuardSettingsProto;
+import com.solrenex.ipvanish.data.gateway.analytics.adjust.AdjustAnalytics;
+import com.solrenex.ipvanish.data.gateway.notification.NotificationPermissionGateway;
+import com.solrenex.ipvanish.data.gateway.notification.VpnStatusNotificationGateway;
+import com.solrenex.ipvanish.data.util.datastore.RxDataStore;
+import com.solrenex.ipvanish.domain.gateway.AccountGateway;
+import com.solrenex.ipvanish.domain.gateway.AnalyticsGateway;
+import com.solrenex.ipvanish.domain.gateway.EngagementGateway;
+import com.solrenex.ipvanish.domain.gateway.ExternalServersGateway;
+import com.solrenex.ipvanish.domain.gateway.ExternalVpnSettingsGateway;
+import com.solrenex.ipvanish.domain.gateway.GeoLocationGateway;
+import com.solrenex.ipvanish.domain.gateway.LoginGateway;
+import com.solrenex.ipvanish.domain.gateway.NetworkGateway;
+import com.solrenex.ipvanish.domain.gateway.PingGateway;
+import com.solrenex.ipvanish.domain.gateway.PurchasesGateway;
+import com.solrenex.ipvanish.domain.gateway.SingleAppGateway;
+import com.solrenex.ipvanish.domain.gateway.SplitTunnelingGateway;
+import com.solrenex.ipvanish.domain.gateway.VpnConnectivityGateway;
+import com.solrenex.ipvanish.domain.gateway.workers.ServerRefreshGateway;
+import com.solrenex.ipvanish.domain.gateway.workers.WorkManagerGateway;
+import com.solrenex.ipvanish.domain.interactor.ConnectToSelectedServerContract;
+import com.solrenex.ipvanish.domain.interactor.ConvertConnectionTargetToFavoriteLocationContract;
+import com.solrenex.ipvanish.domain.interactor.ConvertServerLocationToFavoriteLocationContract;
+import com.solrenex.ipvanish.domain.interactor.DisconnectVpnConnectionContract;
+import com.solrenex.ipvanish.domain.interactor.SaveFavoriteLocationContract;
+import com.solrenex.ipvanish.domain.repository.BillingCredentialsRepository;
+import com.solrenex.ipvanish.domain.repository.ConnectionSettingsRepository;
+import com.solrenex.ipvanish.domain.repository.DeviceAndBuildInfoRepository;
+import com.solrenex.ipvanish.domain.repository.FavoritesRepository;
+import com.solrenex.ipvanish.domain.repository.ProtocolSettingsRepository;
+import com.solrenex.ipvanish.domain.repository.RetrieveLaunchAppsAfterFreshConnectionRepository;
+import com.solrenex.ipvanish.domain.repository.ServerMetadataRepository;
+import com.solrenex.ipvanish.domain.repository.SignUpCredentialsRepository;
+import com.solrenex.ipvanish.domain.repository.SplitTunnelWebAddressesRepository;
+import com.solrenex.ipvanish.domain.repository.SuccessfulConnectionRepository;
+import com.solrenex.ipvanish.domain.service.initialization.InitializeApplicationComponentsContract;
+import com.solrenex.ipvanish.domain.validator.BillingCredentialsValidator;
+import com.solrenex.ipvanish.domain.validator.PasswordStrengthValidator;
+import com.solrenex.ipvanish.domain.validator.SignUpFormValidator;
+import com.solrenex.ipvanish.domain.validator.WebAddressValidator;
+import com.solrenex.ipvanish.presentation.IpvApplication;
+import com.solrenex.ipvanish.presentation.IpvApplication_MembersInjector;
+import com.solrenex.ipvanish.presentation.controller.ApplicationController;
+import com.solrenex.ipvanish.presentation.controller.relay.ListenToVpnStateRelayContract;
+import com.solrenex.ipvanish.presentation.di.factory.ViewModelFactory;
+import com.solrenex.ipvanish.presentation.di.module.ActivityModule;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesConnectionSettingsSelectionAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesCreateAccountAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesEngagementGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesLocationsSelectionAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesLoginAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesProtocolSettingsSelectionAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesSearchLocationsAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesUserEnrollmentAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AnalyticsGatewayModule_ProvidesViewAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvideFireBaseAnalyticsFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesAdjustAnalyticsFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesApplicationFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesConnectivityManagerFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesContextFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesDisplayLocaleFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesGsonFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesIsDeviceTvFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesListenToVpnStateRelayFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesNotificationBuilderFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesNotificationFactoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesNotificationManagerFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesResourcesFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesVpnSdkFactory;
+import com.solrenex.ipvanish.presentation.di.module.AppModule_ProvidesWorkManagerFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesActivityFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesBillingFlowFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesDomainsListAdapterFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesFavoriteLocationsAdapterFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesFeatureNavigatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesLocationsListAdapterFactory;
+import com.solrenex.ipvanish.presentation.di.module.CommonActivityModule_ProvidesSearchListAdapterFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesAutoStartupControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesAutoStartupOnBootControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesConnectionTileAppControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesDisconnectWorkerControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesRefreshServersControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesReportSuccessfulConnectionAppControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesRunDisconnectWorkerControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesSmallWidgetAppControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesToggleConnectionServiceControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesToggleVpnTileControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesVpnNotificationControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ControllerModule_ProvidesWidgetAppControllerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesConnectionSettingsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesConnectionSettingsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesFavoriteLocationProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesFavoriteLocationProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesIKEv2SettingsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesIKEv2SettingsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesOpenVpnSettingsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesOpenVpnSettingsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesRxDataStorePreferencesFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesServerMetadataProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesServerMetadataProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesSignUpCredentialsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesSignUpCredentialsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesSplitTunnelDomainsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesSplitTunnelDomainsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesWireGuardSettingsProtoDataStoreFactory;
+import com.solrenex.ipvanish.presentation.di.module.DataStoreModule_ProvidesWireGuardSettingsProtoSerializerFactory;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule_ProvidesConnectToSelectedServerDomainInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule_ProvidesConvertConnectionTargetToFavoriteLocationDomainInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule_ProvidesConvertServerLocationToFavoriteLocationDomainDomainInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule_ProvidesDisconnectFromVpnDomainInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.DomainInteractorModule_ProvidesSaveFavoriteLocationDomainInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesCreateAccountGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesExternalVpnSettingsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesGeoLocationGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesLoginGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesNetworkGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesNotificationPermissionGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesOutputSplitTunnelingGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesPurchasesGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesServerGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesServerRefreshGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesSingleAppGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesSuccessfulConnectionAnalyticsGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesVpnPingFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesVpnSdkConnectivityGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesVpnStatusNotificationFactory;
+import com.solrenex.ipvanish.presentation.di.module.GatewayModule_ProvidesWorkManagerGatewayFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvideRetrieveAllConnectionSettingsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvideRetrieveSplitTunnelingAppListInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvideUpdateSelectedServerInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesCheckBuildInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesConnectOnBootInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesConnectToVpnInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesCreateAccountInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesDisconnectFromVpnInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesFetchGeoLocationInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesFetchSelectedTargetInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesInitializeComponentsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesListenToVpnStateInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesLoginInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesLoginRegisteredUserInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesLogoutInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesMainUpdateServersInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesNotificationPermissionInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesPingServersInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRefreshServersInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRefreshTokenInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRemoveAllSplitTunnelWebAddressesInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRemoveConnectionTargetFromFavoritesInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRemoveServerLocationFromFavoritesInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRemoveSplitTunnelWebAddressInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesReportVpnConnectionInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveAccountDetailsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveCityLocationsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveCityServersInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveConnectOnBootSettingInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveCountryLocationsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveCurrentVpnStateInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveFavoriteLocationsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveLaunchAppsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveSplitTunnelWebAddressesInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveSubscriptionsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveTimeConnectedToVpnInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesRetrieveValidUserEmailInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesReviewAppInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSaveConnectionSettingsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSaveConnectionTargetAsFavoriteInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSaveProtocolSettingsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSaveServerLocationAsFavoriteInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSaveSplitTunnelWebAddressInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesSearchLocationsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesToggleVpnConnectionInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesUpdateSplitTunnelWebAddressInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesUserEnrollmentAnalyticsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.InteractorModule_ProvidesViewAnalyticsInteractorFactory;
+import com.solrenex.ipvanish.presentation.di.module.LicensesConfigurationModule;
+import com.solrenex.ipvanish.presentation.di.module.LicensesConfigurationModule_ProvidesLicensesInputLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesBillingCredentialsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesConnectionSettingsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesDeviceInfoRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesFavoritesRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesLaunchAppsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesProtocolSettingsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesServerMetadataRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesSignUpCredentialsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesSplitTunnelDomainsRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.RepositoryModule_ProvidesSuccessfulConnectionRepositoryFactory;
+import com.solrenex.ipvanish.presentation.di.module.ServiceModule;
+import com.solrenex.ipvanish.presentation.di.module.ServiceModule_ProvidesInitializeApplicationComponentsServiceFactory;
+import com.solrenex.ipvanish.presentation.di.module.ServiceModule_ProvidesLoginServiceFactory;
+import com.solrenex.ipvanish.presentation.di.module.SingleAppConfigurationModule;
+import com.solrenex.ipvanish.presentation.di.module.SingleAppConfigurationModule_ProvidesSingleAppOutputLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.SplitTunnelConfigurationModule;
+import com.solrenex.ipvanish.presentation.di.module.SplitTunnelConfigurationModule_ProvidesExternalInputProviderLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.SplitTunnelConfigurationModule_ProvidesExternalSplitTunnelOutputLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.SplitTunnelConfigurationModule_ProvidesRecommendedAppsFilterProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.StoreActivityModule;
+import com.solrenex.ipvanish.presentation.di.module.StoreActivityModule_ProvidesReviewManagerFactory;
+import com.solrenex.ipvanish.presentation.di.module.StoreActivityModule_ProvidesStoreFeatureNavigatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.UtilsModule;
+import com.solrenex.ipvanish.presentation.di.module.UtilsModule_ProvidesTimerFactory;
+import com.solrenex.ipvanish.presentation.di.module.ValidatorModule;
+import com.solrenex.ipvanish.presentation.di.module.ValidatorModule_ProvidesBillingCredentialsValidatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.ValidatorModule_ProvidesDomainValidatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.ValidatorModule_ProvidesPasswordStrengthValidatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.ValidatorModule_ProvidesSignUpFormValidatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule_ProvidesExternalInputProviderLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule_ProvidesExternalVpnStatusNotificationOutputLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationAnalyticsProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationInitializerServiceFactory;
+import com.solrenex.ipvanish.presentation.di.module.VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationInputLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvideContactSupportNumbersFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesAnalyticsProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesDeviceInfoProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesDiagnosticsPathProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesEmailSupportConfigurationFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesExternalProviderLocatorFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesPhoneSupportProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesSupportIssuesProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesSupportTagsProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesUserConfigurationProviderFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesZendeskDataFactory;
+import com.solrenex.ipvanish.presentation.di.module.ZendeskConfigurationModule_ProvidesZendeskDepartmentListFactory;
+import com.solrenex.ipvanish.presentation.features.autostartup.AutoStartupContract;
+import com.solrenex.ipvanish.presentation.features.autostartup.AutoStartupOnBootContract;
+import com.solrenex.ipvanish.presentation.features.autostartup.receiver.AutoStartupOnBootReceiver;
+import com.solrenex.ipvanish.presentation.features.autostartup.receiver.AutoStartupOnBootReceiver_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.autostartup.service.AutoStartupService;
+import com.solrenex.ipvanish.presentation.features.autostartup.service.AutoStartupService_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.connectiontile.ToggleVpnTileContract;
+import com.solrenex.ipvanish.presentation.features.connectiontile.ToggleVpnTileService;
+import com.solrenex.ipvanish.presentation.features.connectiontile.ToggleVpnTileService_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.ConnectionWidget;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.ConnectionWidgetSmall;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.ConnectionWidgetSmall_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.ConnectionWidget_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionService;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionServiceContract;
+import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionService_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.disconnectNotification.receiver.RunDisconnectWorkerReceiver;
+import com.solrenex.ipvanish.presentation.features.disconnectNotification.receiver.RunDisconnectWorkerReceiver_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.disconnectNotification.worker.DisconnectWorker;
+import com.solrenex.ipvanish.presentation.features.disconnectNotification.worker.DisconnectWorkerContract;
+import com.solrenex.ipvanish.presentation.features.disconnectNotification.worker.DisconnectWorker_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.engagement.EngagementActivity;
+import com.solrenex.ipvanish.presentation.features.engagement.EngagementActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.engagement.EngagementSlideFragment;
+import com.solrenex.ipvanish.presentation.features.launch.SplashActivity;
+import com.solrenex.ipvanish.presentation.features.launch.SplashActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.launch.SplashViewModel;
+import com.solrenex.ipvanish.presentation.features.launch.SplashViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.login.LoginActivity;
+import com.solrenex.ipvanish.presentation.features.login.LoginActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.login.LoginViewModel;
+import com.solrenex.ipvanish.presentation.features.login.LoginViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.CommonMainActivity;
+import com.solrenex.ipvanish.presentation.features.main.CommonMainActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.CommonMainViewModel;
+import com.solrenex.ipvanish.presentation.features.main.CommonMainViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.MainActivity;
+import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionFragment;
+import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionViewModel;
+import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.help.HelpFragment;
+import com.solrenex.ipvanish.presentation.features.main.locations.LocationsFragment;
+import com.solrenex.ipvanish.presentation.features.main.locations.LocationsFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.locations.LocationsViewModel;
+import com.solrenex.ipvanish.presentation.features.main.locations.LocationsViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.locations.adapter.FavoriteLocationsAdapter;
+import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchActivity;
+import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchViewModel;
+import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsFragment;
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.settings.account.AccountPreferencesViewModel;
+import com.solrenex.ipvanish.presentation.features.main.settings.account.AccountPreferencesViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsPreferencesFragment;
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsPreferencesFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsViewModel;
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ProtocolSelectionActivity;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingForWebAddressActivity;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingForWebAddressActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingManageDomainBottomSheetFragment;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingManageDomainBottomSheetFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingSelectionActivity;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingSelectionActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingViewModel;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.SplitTunnelingViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.dialog.DomainCreationDialogFragment;
+import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.dialog.DomainCreationDialogFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardActivity;
+import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardViewModel;
+import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.signup.SignUpActivity;
+import com.solrenex.ipvanish.presentation.features.signup.SignUpActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.signup.SignUpViewModel;
+import com.solrenex.ipvanish.presentation.features.signup.SignUpViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.subscription.PurchaseSubscriptionActivity;
+import com.solrenex.ipvanish.presentation.features.subscription.PurchaseSubscriptionActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.subscription.PurchaseSubscriptionViewModel;
+import com.solrenex.ipvanish.presentation.features.subscription.PurchaseSubscriptionViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity;
+import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.tutorial.TutorialViewModel;
+import com.solrenex.ipvanish.presentation.features.tutorial.TutorialViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.tutorial.begin.BeginTutorialFragment;
+import com.solrenex.ipvanish.presentation.features.tutorial.begin.BeginTutorialFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.tutorial.begin.BeginTutorialViewModel;
+import com.solrenex.ipvanish.presentation.features.tutorial.begin.BeginTutorialViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.HomeTutorialFragment;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.HomeTutorialFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.HomeTutorialViewModel;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.HomeTutorialViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.connection.ConnectionSlideTutorialFragment;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.locations.LocationsSlideTutorialFragment;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.locations.LocationsSlideTutorialFragment_MembersInjector;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.locations.LocationsSlideTutorialViewModel;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.locations.LocationsSlideTutorialViewModel_Factory;
+import com.solrenex.ipvanish.presentation.features.tutorial.home.splitTunneling.SplitTunnelingSlideTutorialFragment;
+import com.solrenex.ipvanish.presentation.navigation.StoreFeatureNavigator;
+import com.solrenex.ipvanish.presentation.notification.NotificationBuilder;
+import com.solrenex.ipvanish.presentation.notification.NotificationFactory;
+import com.solrenex.ipvanish.presentation.util.subscription.BillingFlow;
+import com.solrenex.ipvanish.presentation.workers.RefreshServersWorker;
+import com.solrenex.ipvanish.presentation.workers.RefreshServersWorker_MembersInjector;
+import com.solrenex.ipvanish.util.timer.CustomTimer;
+import com.vallazo.application.provider.AnalyticsProvider;
+import com.vallazo.application.provider.ContactSupportProvider;
+import com.vallazo.application.provider.DiagnosticsPathProvider;
+import com.vallazo.application.provider.HeaderProvider;
+import com.vallazo.application.provider.PhoneSupportProvider;
+import com.vallazo.application.provider.SupportIssuesProvider;
+import com.vallazo.application.provider.UserConfigurationProvider;
+import com.vallazo.implementation.ExternalProviderLocator;
+import com.vallazo.licenses.implementation.input.LicensesInputLocator;
+import com.vallazo.notification.status.vpn.module.implementation.output.VpnStatusNotificationInitializerContract;
+import com.vallazo.notification.status.vpn.module.implementation.output.VpnStatusNotificationOutputLocator;
+import com.vallazo.single_app.implementation.output.SingleAppOutputLocator;
+import com.vallazo.splittunnel.application.provider.RecommendedAppsFiltersProvider;
+import com.vallazo.splittunnel.implementation.input.SplitTunnelInputLocator;
+import com.vallazo.splittunnel.implementation.output.SplitTunnelOutputLocator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Root dependency component. It holds the application-wide scoped objects and the provider fields
+ * that the nested presentation and view components read directly. Objects are scoped only where
+ * the provider is wrapped with DoubleCheck; the rest are rebuilt per request.
+ */
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerApplicationComponent implements ApplicationComponent {
+  // Self reference that is handed to PresentationComponentImpl so the nested components can read
+  // this component's provider fields.
+  private final DaggerApplicationComponent applicationComponent = this;
+
+  private final AppModule appModule;
+
+  private final SplitTunnelConfigurationModule splitTunnelConfigurationModule;
+
+  private final ZendeskConfigurationModule zendeskConfigurationModule;
+
+  private final InteractorModule interactorModule;
+
+  private final AnalyticsGatewayModule analyticsGatewayModule;
+
+  private final GatewayModule gatewayModule;
+
+  private final RepositoryModule repositoryModule;
+
+  private final LicensesConfigurationModule licensesConfigurationModule;
+
+  private final VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule;
+
+  private final ControllerModule controllerModule;
+
+  private final DomainInteractorModule domainInteractorModule;
+
+  // Provider fields set in initialize or initialize2. The fields that are wrapped with DoubleCheck
+  // return one shared instance; the others create a new object on each get().
+  private Provider<Context> providesContextProvider;
+
+  private Provider<FirebaseAnalytics> provideFireBaseAnalyticsProvider;
+
+  private Provider<NotificationManager> providesNotificationManagerProvider;
+
+  private Provider<Resources> providesResourcesProvider;
+
+  private Provider<IVpnSdk> providesVpnSdkProvider;
+
+  private Provider<WorkManager> providesWorkManagerProvider;
+
+  private Provider<Application> providesApplicationProvider;
+
+  private Provider<UpdateSelectedTargetContract.Interactor> provideUpdateSelectedServerInteractorProvider;
+
+  private Provider<PingServerContract.Interactor> providesPingServersInteractorProvider;
+
+  private Provider<RefreshServersContract.Interactor> providesRefreshServersInteractorProvider;
+
+  private Provider<CreateAccountContract.Interactor> providesCreateAccountInteractorProvider;
+
+  private Provider<BillingCredentialsRepository> providesBillingCredentialsRepositoryProvider;
+
+  private Provider<FavoritesRepository> providesFavoritesRepositoryProvider;
+
+  private Provider<SaveFavoriteLocationContract.DomainInteractor> providesSaveFavoriteLocationDomainInteractorProvider;
+
+  private Provider<ConvertConnectionTargetToFavoriteLocationContract.DomainInteractor> providesConvertConnectionTargetToFavoriteLocationDomainInteractorProvider;
+
+  private Provider<SaveConnectionTargetAsFavoriteContract.Interactor> providesSaveConnectionTargetAsFavoriteInteractorProvider;
+
+  private Provider<LogoutContract.Interactor> providesLogoutInteractorProvider;
+
+  private Provider<ConvertServerLocationToFavoriteLocationContract.DomainInteractor> providesConvertServerLocationToFavoriteLocationDomainDomainInteractorProvider;
+
+  private Provider<SaveServerLocationAsFavoriteContract.Interactor> providesSaveServerLocationAsFavoriteInteractorProvider;
+
+  private Provider<DisconnectVpnConnectionContract.DomainInteractor> providesDisconnectFromVpnDomainInteractorProvider;
+
+  private Provider<RemoveConnectionTargetFromFavoritesContract.Interactor> providesRemoveConnectionTargetFromFavoritesInteractorProvider;
+
+  private Provider<RetrieveTimeConnectedToVpnContract.Interactor> providesRetrieveTimeConnectedToVpnInteractorProvider;
+
+  private Provider<FetchSelectedTargetContract.Interactor> providesFetchSelectedTargetInteractorProvider;
+
+  private Provider<WorkManagerGateway> providesWorkManagerGatewayProvider;
+
+  private Provider<RemoveServerLocationFromFavoritesContract.Interactor> providesRemoveServerLocationFromFavoritesInteractorProvider;
+
+  private Provider<FetchGeoLocationContract.Interactor> providesFetchGeoLocationInteractorProvider;
+
+  private Provider<RetrieveCurrentVpnStateContract.Interactor> providesRetrieveCurrentVpnStateInteractorProvider;
+
+  private Provider<CheckBuildContract.Interactor> providesCheckBuildInteractorProvider;
+
+  private Provider<RemoveSplitTunnelWebAddressContract.Interactor> providesRemoveSplitTunnelWebAddressInteractorProvider;
+
+  private Provider<UpdateSplitTunnelWebAddressContract.Interactor> providesUpdateSplitTunnelWebAddressInteractorProvider;
+
+  private Provider<RemoveAllSplitTunnelWebAddressesContract.Interactor> providesRemoveAllSplitTunnelWebAddressesInteractorProvider;
+
+  private Provider<NetworkGateway> providesNetworkGatewayProvider;
+
+  private Provider<ExternalServersGateway> providesServerGatewayProvider;
+
+  private Provider<InitializeApplicationComponentsContract.Service> providesInitializeApplicationComponentsServiceProvider;
+
+  private Provider<VpnConnectivityGateway> providesVpnSdkConnectivityGatewayProvider;
+
+  private Provider<PingGateway> providesVpnPingProvider;
+
+  private Provider<NotificationFactory> providesNotificationFactoryProvider;
+
+  private Provider<ConnectToSelectedServerContract.DomainInteractor> providesConnectToSelectedServerDomainInteractorProvider;
+
+  private Provider<RetrieveSubscriptionsContract.Interactor> providesRetrieveSubscriptionsInteractorProvider;
+
+  // Fully qualified because the imported InitializeApplicationComponentsContract is the domain
+  // service contract of the same simple name. This field holds the application interactor, not the
+  // service.
+  private Provider<com.solrenex.ipvanish.application.interactor.initialization.InitializeApplicationComponentsContract.Interactor> providesInitializeComponentsInteractorProvider;
+
+  private Provider<RetrieveCityLocationsContract.Interactor> providesRetrieveCityLocationsInteractorProvider;
+
+  private Provider<RetrieveCityServersContract.Interactor> providesRetrieveCityServersInteractorProvider;
+
+  private Provider<RetrieveCountryLocationsContract.Interactor> providesRetrieveCountryLocationsInteractorProvider;
+
+  private Provider<DisconnectFromVpnContract.Interactor> providesDisconnectFromVpnInteractorProvider;
+
+  private Provider<ConnectToVpnContract.Interactor> providesConnectToVpnInteractorProvider;
+
+  private Provider<ConnectivityManager> providesConnectivityManagerProvider;
+
+  private Provider<BillingCredentialsValidator> providesBillingCredentialsValidatorProvider;
+
+  private Provider<LoginGateway> providesLoginGatewayProvider;
+
+  private Provider<DeviceAndBuildInfoRepository> providesDeviceInfoRepositoryProvider;
+
+  private Provider<AdjustAnalytics> providesAdjustAnalyticsProvider;
+
+  private Provider<SearchLocationsContract.Interactor> providesSearchLocationsInteractorProvider;
+
+  private Provider<AccountGateway> providesCreateAccountGatewayProvider;
+
+  private Provider<PurchasesGateway> providesPurchasesGatewayProvider;
+
+  private Provider<RefreshTokenContract.Interactor> providesRefreshTokenInteractorProvider;
+
+  private Provider<ViewAnalyticsContract.Interactor> providesViewAnalyticsInteractorProvider;
+
+  private Provider<NotificationPermissionContract.Interactor> providesNotificationPermissionInteractorProvider;
+
+  private Provider<PasswordStrengthValidator> providesPasswordStrengthValidatorProvider;
+
+  private Provider<LoginContract.Interactor> providesLoginInteractorProvider;
+
+  private Provider<ProtocolSettingsRepository> providesProtocolSettingsRepositoryProvider;
+
+  private Provider<RetrieveSplitTunnelingAppListContract.Interactor> provideRetrieveSplitTunnelingAppListInteractorProvider;
+
+  private Provider<RetrieveSplitTunnelWebAddressesContract.Interactor> providesRetrieveSplitTunnelWebAddressesInteractorProvider;
+
+  private Provider<SaveSplitTunnelWebAddressContract.Interactor> providesSaveSplitTunnelWebAddressInteractorProvider;
+
+  private Provider<SuccessfulConnectionRepository> providesSuccessfulConnectionRepositoryProvider;
+
+  private Provider<ReportVpnConnectionContract.Interactor> providesReportVpnConnectionInteractorProvider;
+
+  private Provider<LoginRegisteredUserContract.Interactor> providesLoginRegisteredUserInteractorProvider;
+
+  private Provider<RetrieveAccountDetailsContract.Interactor> providesRetrieveAccountDetailsInteractorProvider;
+
+  private Provider<SaveProtocolSettingsContract.Interactor> providesSaveProtocolSettingsInteractorProvider;
+
+  private Provider<SplitTunnelingGateway> providesOutputSplitTunnelingGatewayProvider;
+
+  private Provider<SplitTunnelWebAddressesRepository> providesSplitTunnelDomainsRepositoryProvider;
+
+  private Provider<WebAddressValidator> providesDomainValidatorProvider;
+
+  private Provider<SingleAppGateway> providesSingleAppGatewayProvider;
+
+  private Provider<RetrieveLaunchAppsAfterFreshConnectionRepository> providesLaunchAppsRepositoryProvider;
+
+  private Provider<RetrieveLaunchAppsAfterFreshConnectionContract.Interactor> providesRetrieveLaunchAppsInteractorProvider;
+
+  private Provider<ReviewAppContract.Interactor> providesReviewAppInteractorProvider;
+
+  private Provider<ConnectionSettingsRepository> providesConnectionSettingsRepositoryProvider;
+
+  private Provider<ExternalVpnSettingsGateway> providesExternalVpnSettingsGatewayProvider;
+
+  private Provider<SaveConnectionSettingsContract.Interactor> providesSaveConnectionSettingsInteractorProvider;
+
+  private Provider<VpnStatusNotificationInitializerContract.Service> providesVpnStatusNotificationInitializerServiceProvider;
+
+  private Provider<RetrieveAllConnectionSettingsContract.Interactor> provideRetrieveAllConnectionSettingsInteractorProvider;
+
+  private Provider<RxDataStore<ConnectionSettingsProto>> providesConnectionSettingsProtoDataStoreProvider;
+
+  private Provider<Serializer<ConnectionSettingsProto>> providesConnectionSettingsProtoSerializerProvider;
+
+  private Provider<AnalyticsGateway<SaveConnectionSettingsContract.Event>> providesConnectionSettingsSelectionAnalyticsGatewayProvider;
+
+  private Provider<ApplicationController> providesConnectionTileAppControllerProvider;
+
+  private Provider<AnalyticsGateway<CreateAccountContract.Event>> providesCreateAccountAnalyticsGatewayProvider;
+
+  private Provider<Locale> providesDisplayLocaleProvider;
+
+  private Provider<EngagementGateway> providesEngagementGatewayProvider;
+
+  private Provider<SplitTunnelOutputLocator> providesExternalSplitTunnelOutputLocatorProvider;
+
+  private Provider<VpnStatusNotificationOutputLocator> providesExternalVpnStatusNotificationOutputLocatorProvider;
+
+  private Provider<RxDataStore<FavoriteLocationProto>> providesFavoriteLocationProtoDataStoreProvider;
+
+  private Provider<Serializer<FavoriteLocationProto>> providesFavoriteLocationProtoSerializerProvider;
+
+  private Provider<GeoLocationGateway> providesGeoLocationGatewayProvider;
+
+  private Provider<RxDataStore<IKEv2SettingsProto>> providesIKEv2SettingsProtoDataStoreProvider;
+
+  private Provider<Serializer<IKEv2SettingsProto>> providesIKEv2SettingsProtoSerializerProvider;
+
+  private Provider<Boolean> providesIsDeviceTvProvider;
+
+  private Provider<ListenToVpnStateContract.Interactor> providesListenToVpnStateInteractorProvider;
+
+  private Provider<ListenToVpnStateRelayContract.Relay> providesListenToVpnStateRelayProvider;
+
+  private Provider<AnalyticsGateway<UpdateSelectedTargetContract.Event>> providesLocationsSelectionAnalyticsGatewayProvider;
+
+  private Provider<AnalyticsGateway<LoginContract.Event>> providesLoginAnalyticsGatewayProvider;
+
+  // Fully qualified because LoginContract is already imported as the application interactor
+  // contract. This field holds the domain login service.
+  private Provider<com.solrenex.ipvanish.domain.service.login.LoginContract.Service> providesLoginServiceProvider;
+
+  private Provider<UpdateServersContract.Interactor> providesMainUpdateServersInteractorProvider;
+
+  private Provider<NotificationBuilder> providesNotificationBuilderProvider;
+
+  private Provider<NotificationPermissionGateway> providesNotificationPermissionGatewayProvider;
+
+  private Provider<RxDataStore<OpenVpnSettingsProto>> providesOpenVpnSettingsProtoDataStoreProvider;
+
+  private Provider<Serializer<OpenVpnSettingsProto>> providesOpenVpnSettingsProtoSerializerProvider;
+
+  private Provider<AnalyticsGateway<SaveProtocolSettingsContract.Event>> providesProtocolSettingsSelectionAnalyticsGatewayProvider;
+
+  private Provider<ApplicationController> providesReportSuccessfulConnectionAppControllerProvider;
+
+  private Provider<RetrieveFavoriteLocationsContract.Interactor> providesRetrieveFavoriteLocationsInteractorProvider;
+
+  private Provider<RxDataStore<Preferences>> providesRxDataStorePreferencesProvider;
+
+  private Provider<AnalyticsGateway<SearchLocationsContract.Event>> providesSearchLocationsAnalyticsGatewayProvider;
+
+  private Provider<RxDataStore<ServerMetadataProto>> providesServerMetadataProtoDataStoreProvider;
+
+  private Provider<Serializer<ServerMetadataProto>> providesServerMetadataProtoSerializerProvider;
+
+  private Provider<ServerMetadataRepository> providesServerMetadataRepositoryProvider;
+
+  private Provider<ServerRefreshGateway> providesServerRefreshGatewayProvider;
+
+  private Provider<RxDataStore<SignUpCredentialsProto>> providesSignUpCredentialsProtoDataStoreProvider;
+
+  private Provider<Serializer<SignUpCredentialsProto>> providesSignUpCredentialsProtoSerializerProvider;
+
+  private Provider<SignUpCredentialsRepository> providesSignUpCredentialsRepositoryProvider;
+
+  private Provider<SignUpFormValidator> providesSignUpFormValidatorProvider;
+
+  private Provider<SingleAppOutputLocator> providesSingleAppOutputLocatorProvider;
+
+  private Provider<ApplicationController> providesSmallWidgetAppControllerProvider;
+
+  private Provider<RxDataStore<WebAddressProto>> providesSplitTunnelDomainsProtoDataStoreProvider;
+
+  private Provider<Serializer<WebAddressProto>> providesSplitTunnelDomainsProtoSerializerProvider;
+
+  private Provider<AnalyticsGateway<ReportVpnConnectionContract.Event>> providesSuccessfulConnectionAnalyticsGatewayProvider;
+
+  private Provider<CustomTimer> providesTimerProvider;
+
+  private Provider<AnalyticsGateway<UserEnrollmentAnalyticsContract.Event>> providesUserEnrollmentAnalyticsGatewayProvider;
+
+  private Provider<UserEnrollmentAnalyticsContract.Interactor> providesUserEnrollmentAnalyticsInteractorProvider;
+
+  private Provider<AnalyticsGateway<ViewAnalyticsContract.Event>> providesViewAnalyticsGatewayProvider;
+
+  private Provider<ApplicationController> providesVpnNotificationControllerProvider;
+
+  private Provider<VpnStatusNotificationGateway> providesVpnStatusNotificationProvider;
+
+  private Provider<ApplicationController> providesWidgetAppControllerProvider;
+
+  private Provider<RxDataStore<WireGuardSettingsProto>> providesWireGuardSettingsProtoDataStoreProvider;
+
+  private Provider<Serializer<WireGuardSettingsProto>> providesWireGuardSettingsProtoSerializerProvider;
+
+  // Stores only the modules that the helper methods below still use after construction. The
+  // service, validator, single-app, data-store and utils modules are read only during initialize
+  // and initialize2, so they are not kept as fields.
+  private DaggerApplicationComponent(AppModule appModuleParam, RepositoryModule repositoryModule,
+      GatewayModule gatewayModule, InteractorModule interactorModuleParam,
+      ServiceModule serviceModuleParam, ValidatorModule validatorModule,
+      AnalyticsGatewayModule analyticsGatewayModule,
+      SplitTunnelConfigurationModule splitTunnelConfigurationModule,
+      SingleAppConfigurationModule singleAppConfigurationModule,
+      ZendeskConfigurationModule zendeskConfigurationModule,
+      LicensesConfigurationModule licensesConfigurationModule,
+      DataStoreModule dataStoreModule, ControllerModule controllerModule,
+      DomainInteractorModule domainInteractorModule, UtilsModule utilsModule,
+      VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule) {
+    this.splitTunnelConfigurationModule = splitTunnelConfigurationModule;
+    this.zendeskConfigurationModule = zendeskConfigurationModule;
+    this.interactorModule = interactorModuleParam;
+    this.analyticsGatewayModule = analyticsGatewayModule;
+    this.appModule = appModuleParam;
+    this.gatewayModule = gatewayModule;
+    this.repositoryModule = repositoryModule;
+    this.licensesConfigurationModule = licensesConfigurationModule;
+    this.vpnStatusNotificationConfigurationModule = vpnStatusNotificationConfigurationModule;
+    this.controllerModule = controllerModule;
+    this.domainInteractorModule = domainInteractorModule;
+    // initialize must run before initialize2. The second method reads provider fields that the
+    // first one assigns, such as providesVpnSdkProvider, providesDisplayLocaleProvider and
+    // providesFavoritesRepositoryProvider. Each create call stores the Provider reference it is
+    // given at that moment. If the calls were swapped, the second method's factories would capture
+    // null fields and fail on their first get().
+    initialize(appModuleParam, repositoryModule, gatewayModule, interactorModuleParam,
+        serviceModuleParam, validatorModule, analyticsGatewayModule, splitTunnelConfigurationModule,
+        singleAppConfigurationModule, zendeskConfigurationModule, licensesConfigurationModule,
+        dataStoreModule, controllerModule, domainInteractorModule, utilsModule,
+        vpnStatusNotificationConfigurationModule);
+    // Must follow initialize. See the note above that call.
+    initialize2(appModuleParam, repositoryModule, gatewayModule, interactorModuleParam,
+        serviceModuleParam, validatorModule, analyticsGatewayModule, splitTunnelConfigurationModule,
+        singleAppConfigurationModule, zendeskConfigurationModule, licensesConfigurationModule,
+        dataStoreModule, controllerModule, domainInteractorModule, utilsModule,
+        vpnStatusNotificationConfigurationModule);
+  }
+
+  // The Builder is the only way to create this component, because the constructor is private.
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Builds a new account gateway each call over the scoped SDK. retrieveValidUserEmailInteractor()
+  // uses it, while the provider field from line 1001 is a separate path.
+  private AccountGateway accountGateway() {
+    return GatewayModule_ProvidesCreateAccountGatewayFactory.providesCreateAccountGateway(gatewayModule, providesVpnSdkProvider.get());
+  }
+
+  // Unscoped: every call wraps the single scoped FirebaseAnalytics instance in a new gateway.
+  private AnalyticsGateway<ViewAnalyticsContract.Event> viewAnalyticsGateway() {
+    return AnalyticsGatewayModule_ProvidesViewAnalyticsGatewayFactory.providesViewAnalyticsGateway(analyticsGatewayModule, provideFireBaseAnalyticsProvider.get());
+  }
+
+  // Builds the support module's analytics provider over a fresh ViewAnalytics interactor each
+  // call.
+  private AnalyticsProvider analyticsProvider() {
+    return ZendeskConfigurationModule_ProvidesAnalyticsProviderFactory.providesAnalyticsProvider(zendeskConfigurationModule, viewAnalyticsInteractor());
+  }
+
+  // Builds a new repository each call over the scoped preferences store. Several helpers call it,
+  // so one object graph can hold several billing repositories.
+  private BillingCredentialsRepository billingCredentialsRepository() {
+    return RepositoryModule_ProvidesBillingCredentialsRepositoryFactory.providesBillingCredentialsRepository(repositoryModule, providesContextProvider.get(), providesRxDataStorePreferencesProvider.get());
+  }
+
+  private ConnectionSettingsRepository connectionSettingsRepository() {
+    return RepositoryModule_ProvidesConnectionSettingsRepositoryFactory.providesConnectionSettingsRepository(repositoryModule, providesConnectionSettingsProtoDataStoreProvider.get());
+  }
+
+  // Reads the scoped Application on each call. The manager itself is whatever the module returns
+  // for that call, and it is not cached here.
+  private ConnectivityManager connectivityManager() {
+    return AppModule_ProvidesConnectivityManagerFactory.providesConnectivityManager(appModule, providesApplicationProvider.get());
+  }
+
+  // The Gson instance is created inline for this call only. It is not shared with any other
+  // consumer.
+  private ContactSupportProvider contactSupportProvider() {
+    return ZendeskConfigurationModule_ProvideContactSupportNumbersFactory.provideContactSupportNumbers(zendeskConfigurationModule, providesApplicationProvider.get(), AppModule_ProvidesGsonFactory.providesGson(appModule));
+  }
+
+  // Reached only through the boot receiver injection on 1134. A new controller and interactor are
+  // built for every receiver instance.
+  private AutoStartupOnBootContract.Controller autoStartupOnBootController() {
+    return ControllerModule_ProvidesAutoStartupOnBootControllerFactory.providesAutoStartupOnBootController(controllerModule, shouldConnectOnBootInteractor());
+  }
+
+  // Each AutoStartupService injection gets its own controller, which carries a full
+  // connect-on-boot graph (see 858).
+  private AutoStartupContract.Controller autoStartupController() {
+    return ControllerModule_ProvidesAutoStartupControllerFactory.providesAutoStartupController(controllerModule, connectOnBootInteractor());
+  }
+
+  // Fully qualified because RefreshServersContract is imported from the application interactor
+  // package. The controller type comes from the presentation package of the same name.
+  private com.solrenex.ipvanish.presentation.features.refreshservers.RefreshServersContract.Controller refreshServersController() {
+    return ControllerModule_ProvidesRefreshServersControllerFactory.providesRefreshServersController(controllerModule, refreshServersInteractor());
+  }
+
+  // The tile service controller reads state through a fresh RetrieveCurrentVpnState interactor and
+  // gateway on each injection.
+  private ToggleVpnTileContract.Controller toggleVpnTileController() {
+    return ControllerModule_ProvidesToggleVpnTileControllerFactory.providesToggleVpnTileController(controllerModule, retrieveCurrentVpnStateInteractor());
+  }
+
+  // Each DisconnectWorker injection builds its own disconnect interactor chain. Two chained calls
+  // get to the gateway: disconnectFromVpnInteractor() and then
+  // disconnectFromVpnDomainInteractor().
+  private DisconnectWorkerContract.Controller disconnectWorkerController() {
+    return ControllerModule_ProvidesDisconnectWorkerControllerFactory.providesDisconnectWorkerController(controllerModule, disconnectFromVpnInteractor());
+  }
+
+  // Reads the scoped Context. The path provider is rebuilt on each call.
+  private DiagnosticsPathProvider diagnosticsPathProvider() {
+    return ZendeskConfigurationModule_ProvidesDiagnosticsPathProviderFactory.providesDiagnosticsPathProvider(zendeskConfigurationModule, providesContextProvider.get());
+  }
+
+  // Builds a fresh connect domain interactor with fresh repositories and gateways on every call.
+  // None of these objects is cached. Only the data stores, the preferences store and the VPN SDK
+  // behind them are shared.
+  private ConnectToSelectedServerContract.DomainInteractor domainInteractor() {
+    return DomainInteractorModule_ProvidesConnectToSelectedServerDomainInteractorFactory.providesConnectToSelectedServerDomainInteractor(domainInteractorModule, billingCredentialsRepository(), connectionSettingsRepository(), protocolSettingsRepository(), vpnConnectivityGateway(), successfulConnectionRepository(), networkGateway(), externalVpnSettingsGateway(), splitTunnelWebAddressesRepository());
+  }
+
+  private DisconnectVpnConnectionContract.DomainInteractor disconnectFromVpnDomainInteractor() {
+    return DomainInteractorModule_ProvidesDisconnectFromVpnDomainInteractorFactory.providesDisconnectFromVpnDomainInteractor(domainInteractorModule, vpnConnectivityGateway());
+  }
+
+  // Builds all nine support-module providers at once. Only IpvApplication injection (1111) calls
+  // it, so this happens once per application injection. The support-tags provider takes no inputs
+  // apart from the module.
+  private ExternalProviderLocator externalProviderLocator() {
+    return ZendeskConfigurationModule_ProvidesExternalProviderLocatorFactory.providesExternalProviderLocator(zendeskConfigurationModule, analyticsProvider(), diagnosticsPathProvider(), ZendeskConfigurationModule_ProvidesSupportTagsProviderFactory.providesSupportTagsProvider(zendeskConfigurationModule), supportIssuesProvider(), contactSupportProvider(), phoneSupportProvider(), userConfigurationProvider(), headerProvider());
+  }
+
+  // Fully qualified because ExternalProviderLocator is imported from the support-module
+  // implementation package. The VPN status notification module has its own type with the same
+  // simple name.
+  private com.vallazo.notification.status.vpn.module.implementation.value.ExternalProviderLocator vpnStatusNotificationInputLocator() {
+    return VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationInputLocatorFactory.providesVpnStatusNotificationInputLocator(vpnStatusNotificationConfigurationModule, vpnStatusNotificationAnalyticsProvider());
+  }
+
+  // The display locale is requested from the module on every call and is not cached. Each gateway
+  // gets whatever locale the module returns at that moment.
+  private ExternalServersGateway externalServersGateway() {
+    return GatewayModule_ProvidesServerGatewayFactory.providesServerGateway(gatewayModule, providesVpnSdkProvider.get(), AppModule_ProvidesDisplayLocaleFactory.providesDisplayLocale(appModule));
+  }
+
+  private HeaderProvider headerProvider() {
+    return ZendeskConfigurationModule_ProvidesDeviceInfoProviderFactory.providesDeviceInfoProvider(zendeskConfigurationModule, providesContextProvider.get());
+  }
+
+  // Each call creates a new interactor and a new gateway around the one FirebaseAnalytics
+  // instance.
+  private ViewAnalyticsContract.Interactor viewAnalyticsInteractor() {
+    return InteractorModule_ProvidesViewAnalyticsInteractorFactory.providesViewAnalyticsInteractor(interactorModule, viewAnalyticsGateway());
+  }
+
+  // Combines an account gateway and a billing repository, both built fresh for this call.
+  private RetrieveValidUserEmailContract.Interactor retrieveValidUserEmailInteractor() {
+    return InteractorModule_ProvidesRetrieveValidUserEmailInteractorFactory.providesRetrieveValidUserEmailInteractor(interactorModule, accountGateway(), billingCredentialsRepository());
+  }
+
+  // Wraps a fresh connection settings repository over the shared settings data store.
+  private ShouldConnectOnBootContract.Interactor shouldConnectOnBootInteractor() {
+    return InteractorModule_ProvidesRetrieveConnectOnBootSettingInteractorFactory.providesRetrieveConnectOnBootSettingInteractor(interactorModule, connectionSettingsRepository());
+  }
+
+  private ConnectOnBootContract.Interactor connectOnBootInteractor() {
+    // connectionSettingsRepository() runs twice for one interactor: once here and once inside
+    // domainInteractor(). networkGateway() also runs twice. That gives two repository objects and
+    // two gateways, which is consistent only because the repositories share the scoped data store.
+    return InteractorModule_ProvidesConnectOnBootInteractorFactory.providesConnectOnBootInteractor(interactorModule, connectionSettingsRepository(), networkGateway(), externalServersGateway(), domainInteractor());
+  }
+
+  private RefreshServersContract.Interactor refreshServersInteractor() {
+    // Separate from the unscoped providesRefreshServersInteractorProvider on 1074. This path
+    // serves only the worker controller on 806.
+    return InteractorModule_ProvidesRefreshServersInteractorFactory.providesRefreshServersInteractor(interactorModule, billingCredentialsRepository(), externalServersGateway(), serverMetadataRepository());
+  }
+
+  private RetrieveCurrentVpnStateContract.Interactor retrieveCurrentVpnStateInteractor() {
+    return InteractorModule_ProvidesRetrieveCurrentVpnStateInteractorFactory.providesRetrieveCurrentVpnStateInteractor(interactorModule, vpnConnectivityGateway());
+  }
+
+  private DisconnectFromVpnContract.Interactor disconnectFromVpnInteractor() {
+    return InteractorModule_ProvidesDisconnectFromVpnInteractorFactory.providesDisconnectFromVpnInteractor(interactorModule, disconnectFromVpnDomainInteractor());
+  }
+
+  // Needs only the scoped Resources. A new locator is built per call.
+  private LicensesInputLocator licensesInputLocator() {
+    return LicensesConfigurationModule_ProvidesLicensesInputLocatorFactory.providesLicensesInputLocator(licensesConfigurationModule, providesResourcesProvider.get());
+  }
+
+  // Fully qualified to keep apart the notification module's AnalyticsProvider and the imported
+  // support-module AnalyticsProvider. Each call builds its own ViewAnalytics interactor, separate
+  // from the one analyticsProvider() builds on 777.
+  private com.vallazo.notification.status.vpn.module.application.provider.AnalyticsProvider vpnStatusNotificationAnalyticsProvider(
+      ) {
+    return VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationAnalyticsProviderFactory.providesVpnStatusNotificationAnalyticsProvider(vpnStatusNotificationConfigurationModule, viewAnalyticsInteractor());
+  }
+
+  // The list is built once per application injection (1117), from the scoped Context.
+  private List<String> zendeskDepartmentList() {
+    return ZendeskConfigurationModule_ProvidesZendeskDepartmentListFactory.providesZendeskDepartmentList(zendeskConfigurationModule, providesContextProvider.get());
+  }
+
+  // Builds its own ConnectivityManager through connectivityManager() on each call.
+  private NetworkGateway networkGateway() {
+    return GatewayModule_ProvidesNetworkGatewayFactory.providesNetworkGateway(gatewayModule, connectivityManager());
+  }
+
+  private PhoneSupportProvider phoneSupportProvider() {
+    return ZendeskConfigurationModule_ProvidesPhoneSupportProviderFactory.providesPhoneSupportProvider(zendeskConfigurationModule, providesContextProvider.get());
+  }
+
+  private SuccessfulConnectionRepository successfulConnectionRepository() {
+    return RepositoryModule_ProvidesSuccessfulConnectionRepositoryFactory.providesSuccessfulConnectionRepository(repositoryModule, providesRxDataStorePreferencesProvider.get());
+  }
+
+  private ProtocolSettingsRepository protocolSettingsRepository() {
+    // Needs three scoped data stores, one per protocol: OpenVPN, IKEv2 and WireGuard. Each call
+    // creates a new repository object over them.
+    return RepositoryModule_ProvidesProtocolSettingsRepositoryFactory.providesProtocolSettingsRepository(repositoryModule, providesOpenVpnSettingsProtoDataStoreProvider.get(), providesIKEv2SettingsProtoDataStoreProvider.get(), providesWireGuardSettingsProtoDataStoreProvider.get());
+  }
+
+  private ExternalVpnSettingsGateway externalVpnSettingsGateway() {
+    return GatewayModule_ProvidesExternalVpnSettingsGatewayFactory.providesExternalVpnSettingsGateway(gatewayModule, providesVpnSdkProvider.get());
+  }
+
+  // Each call also builds a new filters provider through recommendedAppsFiltersProvider().
+  private SplitTunnelInputLocator splitTunnelInputLocator() {
+    return SplitTunnelConfigurationModule_ProvidesExternalInputProviderLocatorFactory.providesExternalInputProviderLocator(splitTunnelConfigurationModule, recommendedAppsFiltersProvider());
+  }
+
+  private RecommendedAppsFiltersProvider recommendedAppsFiltersProvider() {
+    return SplitTunnelConfigurationModule_ProvidesRecommendedAppsFilterProviderFactory.providesRecommendedAppsFilterProvider(splitTunnelConfigurationModule, providesContextProvider.get());
+  }
+
+  private SplitTunnelWebAddressesRepository splitTunnelWebAddressesRepository() {
+    return RepositoryModule_ProvidesSplitTunnelDomainsRepositoryFactory.providesSplitTunnelDomainsRepository(repositoryModule, providesSplitTunnelDomainsProtoDataStoreProvider.get());
+  }
+
+  private ServerMetadataRepository serverMetadataRepository() {
+    return RepositoryModule_ProvidesServerMetadataRepositoryFactory.providesServerMetadataRepository(repositoryModule, providesServerMetadataProtoDataStoreProvider.get());
+  }
+
+  private UserConfigurationProvider userConfigurationProvider() {
+    return ZendeskConfigurationModule_ProvidesUserConfigurationProviderFactory.providesUserConfigurationProvider(zendeskConfigurationModule, retrieveValidUserEmailInteractor());
+  }
+
+  private VpnConnectivityGateway vpnConnectivityGateway() {
+    // The split-tunnel output locator and the display locale are requested inline on every call.
+    // notificationFactory() also builds a new notification builder. Only the SDK comes from a
+    // scoped provider.
+    return GatewayModule_ProvidesVpnSdkConnectivityGatewayFactory.providesVpnSdkConnectivityGateway(gatewayModule, providesVpnSdkProvider.get(), notificationFactory(), SplitTunnelConfigurationModule_ProvidesExternalSplitTunnelOutputLocatorFactory.providesExternalSplitTunnelOutputLocator(splitTunnelConfigurationModule), AppModule_ProvidesDisplayLocaleFactory.providesDisplayLocale(appModule));
+  }
+
+  private SupportIssuesProvider supportIssuesProvider() {
+    return ZendeskConfigurationModule_ProvidesSupportIssuesProviderFactory.providesSupportIssuesProvider(zendeskConfigurationModule, providesResourcesProvider.get());
+  }
+
+  private NotificationBuilder notificationBuilder() {
+    // The notification manager is requested directly from the module here, without going through a
+    // provider field.
+    return AppModule_ProvidesNotificationBuilderFactory.providesNotificationBuilder(appModule, providesApplicationProvider.get(), AppModule_ProvidesNotificationManagerFactory.providesNotificationManager(appModule));
+  }
+
+  // Assigns every application-level provider field. Inside this method the order is a rule, not a
+  // style choice. A factory's create call stores the Provider objects it receives, so each field
+  // must be set before any later line passes it along. For example, providesApplicationProvider
+  // (952) must exist before the VPN SDK (953), the data stores and the notification factory use
+  // it. A line moved above its inputs would hand a null provider to that factory.
+  private void initialize(final AppModule appModuleParam, final RepositoryModule repositoryModule,
+      final GatewayModule gatewayModule, final InteractorModule interactorModuleParam,
+      final ServiceModule serviceModuleParam, final ValidatorModule validatorModule,
+      final AnalyticsGatewayModule analyticsGatewayModule,
+      final SplitTunnelConfigurationModule splitTunnelConfigurationModule,
+      final SingleAppConfigurationModule singleAppConfigurationModule,
+      final ZendeskConfigurationModule zendeskConfigurationModule,
+      final LicensesConfigurationModule licensesConfigurationModule,
+      final DataStoreModule dataStoreModule, final ControllerModule controllerModule,
+      final DomainInteractorModule domainInteractorModule, final UtilsModule utilsModule,
+      final VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule) {
+    // DoubleCheck.provider memoizes: the first get() builds the value under a lock and every later
+    // get() returns that same object. A wrapped field therefore acts as one shared instance for
+    // the life of this component. Fields left unwrapped, such as the repositories, gateways and
+    // interactors, build a new object on every get().
+    this.providesContextProvider = DoubleCheck.provider(AppModule_ProvidesContextFactory.create(appModuleParam));
+    this.provideFireBaseAnalyticsProvider = DoubleCheck.provider(AppModule_ProvideFireBaseAnalyticsFactory.create(appModuleParam));
+    this.providesResourcesProvider = DoubleCheck.provider(AppModule_ProvidesResourcesFactory.create(appModuleParam));
+    this.providesApplicationProvider = DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(appModuleParam));
+    // The VPN SDK is scoped, so the whole component shares one IVpnSdk. Every gateway that takes
+    // it, including login, account, geo location, server, settings and connectivity, wraps that
+    // same object even when the gateway itself is rebuilt per call. Its two inputs are assigned on
+    // 951 and 952, which is why it comes after them.
+    this.providesVpnSdkProvider = DoubleCheck.provider(AppModule_ProvidesVpnSdkFactory.create(appModuleParam, providesApplicationProvider, providesResourcesProvider));
+    this.providesRxDataStorePreferencesProvider = DoubleCheck.provider(DataStoreModule_ProvidesRxDataStorePreferencesFactory.create(dataStoreModule, providesApplicationProvider));
+    this.providesWorkManagerProvider = DoubleCheck.provider(AppModule_ProvidesWorkManagerFactory.create(appModuleParam, providesApplicationProvider));
+    // The notification manager, builder and factory providers are not scoped. Each get() on
+    // providesNotificationFactoryProvider creates a new builder and factory. Only the application,
+    // isDeviceTv and relay values behind them are shared.
+    this.providesNotificationManagerProvider = AppModule_ProvidesNotificationManagerFactory.create(appModuleParam);
+    this.providesNotificationBuilderProvider = AppModule_ProvidesNotificationBuilderFactory.create(appModuleParam, providesApplicationProvider, providesNotificationManagerProvider);
+    // isDeviceTv is scoped, so its value is computed once and then fixed for the life of the
+    // component. Later checks see that first answer even if the module would return something else
+    // later.
+    this.providesIsDeviceTvProvider = DoubleCheck.provider(AppModule_ProvidesIsDeviceTvFactory.create(appModuleParam));
+    this.providesNotificationFactoryProvider = AppModule_ProvidesNotificationFactoryFactory.create(appModuleParam, providesApplicationProvider, providesNotificationManagerProvider, providesNotificationBuilderProvider, providesIsDeviceTvProvider);
+    this.providesExternalSplitTunnelOutputLocatorProvider = SplitTunnelConfigurationModule_ProvidesExternalSplitTunnelOutputLocatorFactory.create(splitTunnelConfigurationModule);
+    this.providesDisplayLocaleProvider = AppModule_ProvidesDisplayLocaleFactory.create(appModuleParam);
+    // The connectivity gateway is not scoped. The providers for the VPN-state, selected-target,
+    // report, connect, disconnect, favorites, time-connected and logout interactors each get their
+    // own gateway object. All of them wrap the one scoped VPN SDK from line 953.
+    this.providesVpnSdkConnectivityGatewayProvider = GatewayModule_ProvidesVpnSdkConnectivityGatewayFactory.create(gatewayModule, providesVpnSdkProvider, providesNotificationFactoryProvider, providesExternalSplitTunnelOutputLocatorProvider, providesDisplayLocaleProvider);
+    this.providesListenToVpnStateInteractorProvider = InteractorModule_ProvidesListenToVpnStateInteractorFactory.create(interactorModuleParam, providesVpnSdkConnectivityGatewayProvider);
+    // The relay is scoped, so there is one ListenToVpnStateRelay per component. Every app
+    // controller below receives this same relay. The interactor provider passed in is unscoped, so
+    // whatever the relay pulls from it is built fresh.
+    this.providesListenToVpnStateRelayProvider = DoubleCheck.provider(AppModule_ProvidesListenToVpnStateRelayFactory.create(appModuleParam, providesListenToVpnStateInteractorProvider));
+    // The notification, widget, small widget, tile and report controllers are all scoped.
+    // IpvApplication and the widgets therefore get the very same controller objects, not copies.
+    // For example, ConnectionWidget on 1220 and IpvApplication on 1119 both receive the single
+    // widget controller.
+    this.providesVpnNotificationControllerProvider = DoubleCheck.provider(ControllerModule_ProvidesVpnNotificationControllerFactory.create(controllerModule, providesApplicationProvider, providesListenToVpnStateRelayProvider, providesNotificationFactoryProvider, providesNotificationManagerProvider));
+    // The serializer and data store for each proto type are scoped. Jetpack DataStore allows only
+    // one active instance per file in a process, and many unscoped repository objects are built
+    // over these stores. Scoping keeps all of those repositories reading and writing through a
+    // single store. The same pairing repeats for favorites, OpenVPN, IKEv2, WireGuard,
+    // split-tunnel domains, server metadata and sign-up credentials.
+    this.providesConnectionSettingsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesConnectionSettingsProtoSerializerFactory.create(dataStoreModule));
+    // The serializer provider passed here must already be assigned, which line 966 does. Swapping
+    // the two lines would give the data store factory a null serializer provider.
+    this.providesConnectionSettingsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesConnectionSettingsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesConnectionSettingsProtoSerializerProvider));
+    // This repository is unscoped. Every interactor that asks for it gets a new repository object,
+    // but each one wraps the single data store from line 967.
+    this.providesConnectionSettingsRepositoryProvider = RepositoryModule_ProvidesConnectionSettingsRepositoryFactory.create(repositoryModule, providesConnectionSettingsProtoDataStoreProvider);
+    this.providesFavoriteLocationProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesFavoriteLocationProtoSerializerFactory.create(dataStoreModule));
+    this.providesFavoriteLocationProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesFavoriteLocationProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesFavoriteLocationProtoSerializerProvider));
+    this.providesFavoritesRepositoryProvider = RepositoryModule_ProvidesFavoritesRepositoryFactory.create(repositoryModule, providesFavoriteLocationProtoDataStoreProvider);
+    this.providesFetchSelectedTargetInteractorProvider = InteractorModule_ProvidesFetchSelectedTargetInteractorFactory.create(interactorModuleParam, providesConnectionSettingsRepositoryProvider, providesFavoritesRepositoryProvider, providesVpnSdkConnectivityGatewayProvider);
+    this.providesWidgetAppControllerProvider = DoubleCheck.provider(ControllerModule_ProvidesWidgetAppControllerFactory.create(controllerModule, providesApplicationProvider, providesListenToVpnStateRelayProvider, providesFetchSelectedTargetInteractorProvider, providesDisplayLocaleProvider));
+    this.providesSmallWidgetAppControllerProvider = DoubleCheck.provider(ControllerModule_ProvidesSmallWidgetAppControllerFactory.create(controllerModule, providesApplicationProvider, providesListenToVpnStateRelayProvider));
+    this.providesConnectionTileAppControllerProvider = DoubleCheck.provider(ControllerModule_ProvidesConnectionTileAppControllerFactory.create(controllerModule, providesApplicationProvider, providesListenToVpnStateRelayProvider));
+    this.providesSuccessfulConnectionAnalyticsGatewayProvider = GatewayModule_ProvidesSuccessfulConnectionAnalyticsGatewayFactory.create(gatewayModule, provideFireBaseAnalyticsProvider);
+    this.providesReportVpnConnectionInteractorProvider = InteractorModule_ProvidesReportVpnConnectionInteractorFactory.create(interactorModuleParam, providesVpnSdkConnectivityGatewayProvider, providesConnectionSettingsRepositoryProvider, providesSuccessfulConnectionAnalyticsGatewayProvider);
+    this.providesReportSuccessfulConnectionAppControllerProvider = DoubleCheck.provider(ControllerModule_ProvidesReportSuccessfulConnectionAppControllerFactory.create(controllerModule, providesApplicationProvider, providesListenToVpnStateRelayProvider, providesReportVpnConnectionInteractorProvider));
+    this.providesOpenVpnSettingsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesOpenVpnSettingsProtoSerializerFactory.create(dataStoreModule));
+    this.providesOpenVpnSettingsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesOpenVpnSettingsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesOpenVpnSettingsProtoSerializerProvider));
+    this.providesIKEv2SettingsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesIKEv2SettingsProtoSerializerFactory.create(dataStoreModule));
+    this.providesIKEv2SettingsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesIKEv2SettingsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesIKEv2SettingsProtoSerializerProvider));
+    this.providesWireGuardSettingsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesWireGuardSettingsProtoSerializerFactory.create(dataStoreModule));
+    this.providesWireGuardSettingsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesWireGuardSettingsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesWireGuardSettingsProtoSerializerProvider));
+    this.providesSplitTunnelDomainsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesSplitTunnelDomainsProtoSerializerFactory.create(dataStoreModule));
+    this.providesSplitTunnelDomainsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesSplitTunnelDomainsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesSplitTunnelDomainsProtoSerializerProvider));
+    this.providesServerMetadataProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesServerMetadataProtoSerializerFactory.create(dataStoreModule));
+    this.providesServerMetadataProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesServerMetadataProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesServerMetadataProtoSerializerProvider));
+    this.providesBillingCredentialsValidatorProvider = ValidatorModule_ProvidesBillingCredentialsValidatorFactory.create(validatorModule);
+    this.providesLoginGatewayProvider = GatewayModule_ProvidesLoginGatewayFactory.create(gatewayModule, providesVpnSdkProvider);
+    this.providesBillingCredentialsRepositoryProvider = RepositoryModule_ProvidesBillingCredentialsRepositoryFactory.create(repositoryModule, providesContextProvider, providesRxDataStorePreferencesProvider);
+    this.providesAdjustAnalyticsProvider = AppModule_ProvidesAdjustAnalyticsFactory.create(appModuleParam);
+    this.providesLoginAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesLoginAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider, providesAdjustAnalyticsProvider);
+    this.providesServerMetadataRepositoryProvider = RepositoryModule_ProvidesServerMetadataRepositoryFactory.create(repositoryModule, providesServerMetadataProtoDataStoreProvider);
+    this.providesServerRefreshGatewayProvider = GatewayModule_ProvidesServerRefreshGatewayFactory.create(gatewayModule, providesApplicationProvider);
+    this.providesWorkManagerGatewayProvider = GatewayModule_ProvidesWorkManagerGatewayFactory.create(gatewayModule, providesApplicationProvider);
+    this.providesExternalVpnStatusNotificationOutputLocatorProvider = VpnStatusNotificationConfigurationModule_ProvidesExternalVpnStatusNotificationOutputLocatorFactory.create(vpnStatusNotificationConfigurationModule);
+    this.providesVpnStatusNotificationInitializerServiceProvider = VpnStatusNotificationConfigurationModule_ProvidesVpnStatusNotificationInitializerServiceFactory.create(vpnStatusNotificationConfigurationModule, providesExternalVpnStatusNotificationOutputLocatorProvider);
+    this.providesVpnStatusNotificationProvider = GatewayModule_ProvidesVpnStatusNotificationFactory.create(gatewayModule, providesVpnStatusNotificationInitializerServiceProvider, providesApplicationProvider);
+    this.providesInitializeApplicationComponentsServiceProvider = ServiceModule_ProvidesInitializeApplicationComponentsServiceFactory.create(serviceModuleParam, providesServerRefreshGatewayProvider, providesWorkManagerGatewayProvider, providesVpnStatusNotificationProvider);
+    this.providesCreateAccountGatewayProvider = GatewayModule_ProvidesCreateAccountGatewayFactory.create(gatewayModule, providesVpnSdkProvider);
+    this.providesPurchasesGatewayProvider = GatewayModule_ProvidesPurchasesGatewayFactory.create(gatewayModule);
+    this.providesEngagementGatewayProvider = AnalyticsGatewayModule_ProvidesEngagementGatewayFactory.create(analyticsGatewayModule, providesContextProvider);
+    // The login interactor takes nine providers, and all of them are assigned on lines 989 to
+    // 1003. Adding a dependency means assigning its field above this line.
+    this.providesLoginInteractorProvider = InteractorModule_ProvidesLoginInteractorFactory.create(interactorModuleParam, providesBillingCredentialsValidatorProvider, providesLoginGatewayProvider, providesBillingCredentialsRepositoryProvider, providesLoginAnalyticsGatewayProvider, providesServerMetadataRepositoryProvider, providesInitializeApplicationComponentsServiceProvider, providesCreateAccountGatewayProvider, providesPurchasesGatewayProvider, providesEngagementGatewayProvider);
+    this.providesViewAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesViewAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider);
+    this.providesViewAnalyticsInteractorProvider = InteractorModule_ProvidesViewAnalyticsInteractorFactory.create(interactorModuleParam, providesViewAnalyticsGatewayProvider);
+    this.providesNotificationPermissionGatewayProvider = GatewayModule_ProvidesNotificationPermissionGatewayFactory.create(gatewayModule, providesApplicationProvider);
+    this.providesNotificationPermissionInteractorProvider = InteractorModule_ProvidesNotificationPermissionInteractorFactory.create(interactorModuleParam, providesNotificationPermissionGatewayProvider);
+    this.providesSignUpFormValidatorProvider = ValidatorModule_ProvidesSignUpFormValidatorFactory.create(validatorModule);
+    this.providesPasswordStrengthValidatorProvider = ValidatorModule_ProvidesPasswordStrengthValidatorFactory.create(validatorModule);
+    this.providesSignUpCredentialsProtoSerializerProvider = DoubleCheck.provider(DataStoreModule_ProvidesSignUpCredentialsProtoSerializerFactory.create(dataStoreModule));
+    this.providesSignUpCredentialsProtoDataStoreProvider = DoubleCheck.provider(DataStoreModule_ProvidesSignUpCredentialsProtoDataStoreFactory.create(dataStoreModule, providesApplicationProvider, providesSignUpCredentialsProtoSerializerProvider));
+    this.providesSignUpCredentialsRepositoryProvider = RepositoryModule_ProvidesSignUpCredentialsRepositoryFactory.create(repositoryModule, providesContextProvider, providesSignUpCredentialsProtoDataStoreProvider);
+    this.providesCreateAccountAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesCreateAccountAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider, providesAdjustAnalyticsProvider);
+    this.providesCreateAccountInteractorProvider = InteractorModule_ProvidesCreateAccountInteractorFactory.create(interactorModuleParam, providesCreateAccountGatewayProvider, providesSignUpFormValidatorProvider, providesPasswordStrengthValidatorProvider, providesSignUpCredentialsRepositoryProvider, providesCreateAccountAnalyticsGatewayProvider, providesPurchasesGatewayProvider);
+    this.providesInitializeComponentsInteractorProvider = InteractorModule_ProvidesInitializeComponentsInteractorFactory.create(interactorModuleParam, providesInitializeApplicationComponentsServiceProvider, providesBillingCredentialsRepositoryProvider);
+    this.providesDeviceInfoRepositoryProvider = RepositoryModule_ProvidesDeviceInfoRepositoryFactory.create(repositoryModule, providesIsDeviceTvProvider);
+    this.providesCheckBuildInteractorProvider = InteractorModule_ProvidesCheckBuildInteractorFactory.create(interactorModuleParam, providesDeviceInfoRepositoryProvider);
+    this.providesProtocolSettingsRepositoryProvider = RepositoryModule_ProvidesProtocolSettingsRepositoryFactory.create(repositoryModule, providesOpenVpnSettingsProtoDataStoreProvider, providesIKEv2SettingsProtoDataStoreProvider, providesWireGuardSettingsProtoDataStoreProvider);
+    this.providesSuccessfulConnectionRepositoryProvider = RepositoryModule_ProvidesSuccessfulConnectionRepositoryFactory.create(repositoryModule, providesRxDataStorePreferencesProvider);
+    this.providesConnectivityManagerProvider = AppModule_ProvidesConnectivityManagerFactory.create(appModuleParam, providesApplicationProvider);
+    this.providesNetworkGatewayProvider = GatewayModule_ProvidesNetworkGatewayFactory.create(gatewayModule, providesConnectivityManagerProvider);
+    this.providesExternalVpnSettingsGatewayProvider = GatewayModule_ProvidesExternalVpnSettingsGatewayFactory.create(gatewayModule, providesVpnSdkProvider);
+    this.providesSplitTunnelDomainsRepositoryProvider = RepositoryModule_ProvidesSplitTunnelDomainsRepositoryFactory.create(repositoryModule, providesSplitTunnelDomainsProtoDataStoreProvider);
+    // The connect domain interactor needs eight providers, assigned on lines 962 to 1024. Its own
+    // provider is unscoped, so every ConnectToVpn interactor built from line 1026 gets a new
+    // domain interactor.
+    this.providesConnectToSelectedServerDomainInteractorProvider = DomainInteractorModule_ProvidesConnectToSelectedServerDomainInteractorFactory.create(domainInteractorModule, providesBillingCredentialsRepositoryProvider, providesConnectionSettingsRepositoryProvider, providesProtocolSettingsRepositoryProvider, providesVpnSdkConnectivityGatewayProvider, providesSuccessfulConnectionRepositoryProvider, providesNetworkGatewayProvider, providesExternalVpnSettingsGatewayProvider, providesSplitTunnelDomainsRepositoryProvider);
+    this.providesConnectToVpnInteractorProvider = InteractorModule_ProvidesConnectToVpnInteractorFactory.create(interactorModuleParam, providesConnectToSelectedServerDomainInteractorProvider);
+    this.providesDisconnectFromVpnDomainInteractorProvider = DomainInteractorModule_ProvidesDisconnectFromVpnDomainInteractorFactory.create(domainInteractorModule, providesVpnSdkConnectivityGatewayProvider);
+    this.providesDisconnectFromVpnInteractorProvider = InteractorModule_ProvidesDisconnectFromVpnInteractorFactory.create(interactorModuleParam, providesDisconnectFromVpnDomainInteractorProvider);
+    this.providesGeoLocationGatewayProvider = GatewayModule_ProvidesGeoLocationGatewayFactory.create(gatewayModule, providesVpnSdkProvider);
+    this.providesFetchGeoLocationInteractorProvider = InteractorModule_ProvidesFetchGeoLocationInteractorFactory.create(interactorModuleParam, providesGeoLocationGatewayProvider);
+    this.providesRetrieveTimeConnectedToVpnInteractorProvider = InteractorModule_ProvidesRetrieveTimeConnectedToVpnInteractorFactory.create(interactorModuleParam, providesVpnSdkConnectivityGatewayProvider);
+    this.providesSaveFavoriteLocationDomainInteractorProvider = DomainInteractorModule_ProvidesSaveFavoriteLocationDomainInteractorFactory.create(domainInteractorModule, providesFavoritesRepositoryProvider);
+    this.providesConvertConnectionTargetToFavoriteLocationDomainInteractorProvider = DomainInteractorModule_ProvidesConvertConnectionTargetToFavoriteLocationDomainInteractorFactory.create(domainInteractorModule, providesVpnSdkConnectivityGatewayProvider);
+    this.providesSaveConnectionTargetAsFavoriteInteractorProvider = InteractorModule_ProvidesSaveConnectionTargetAsFavoriteInteractorFactory.create(interactorModuleParam, providesSaveFavoriteLocationDomainInteractorProvider, providesConvertConnectionTargetToFavoriteLocationDomainInteractorProvider);
+    this.providesRemoveConnectionTargetFromFavoritesInteractorProvider = InteractorModule_ProvidesRemoveConnectionTargetFromFavoritesInteractorFactory.create(interactorModuleParam, providesFavoritesRepositoryProvider, providesConvertConnectionTargetToFavoriteLocationDomainInteractorProvider);
+    this.providesSingleAppOutputLocatorProvider = SingleAppConfigurationModule_ProvidesSingleAppOutputLocatorFactory.create(singleAppConfigurationModule);
+    this.providesSingleAppGatewayProvider = GatewayModule_ProvidesSingleAppGatewayFactory.create(gatewayModule, providesSingleAppOutputLocatorProvider);
+    this.providesLaunchAppsRepositoryProvider = RepositoryModule_ProvidesLaunchAppsRepositoryFactory.create(repositoryModule, providesRxDataStorePreferencesProvider);
+    this.providesRetrieveLaunchAppsInteractorProvider = InteractorModule_ProvidesRetrieveLaunchAppsInteractorFactory.create(interactorModuleParam, providesSingleAppGatewayProvider, providesLaunchAppsRepositoryProvider);
+    this.providesReviewAppInteractorProvider = InteractorModule_ProvidesReviewAppInteractorFactory.create(interactorModuleParam, providesSuccessfulConnectionRepositoryProvider);
+    this.providesProtocolSettingsSelectionAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesProtocolSettingsSelectionAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider);
+    this.providesSaveProtocolSettingsInteractorProvider = InteractorModule_ProvidesSaveProtocolSettingsInteractorFactory.create(interactorModuleParam, providesProtocolSettingsRepositoryProvider, providesProtocolSettingsSelectionAnalyticsGatewayProvider);
+    this.provideRetrieveAllConnectionSettingsInteractorProvider = InteractorModule_ProvideRetrieveAllConnectionSettingsInteractorFactory.create(interactorModuleParam, providesConnectionSettingsRepositoryProvider, providesProtocolSettingsRepositoryProvider, providesExternalVpnSettingsGatewayProvider);
+    this.providesRetrieveAccountDetailsInteractorProvider = InteractorModule_ProvidesRetrieveAccountDetailsInteractorFactory.create(interactorModuleParam, providesCreateAccountGatewayProvider);
+    // The logout interactor draws on the connectivity gateway, repositories, work-manager gateway,
+    // purchases gateway and login gateway. All of them are assigned earlier in this method, so
+    // this line must stay after them.
+    this.providesLogoutInteractorProvider = InteractorModule_ProvidesLogoutInteractorFactory.create(interactorModuleParam, providesVpnSdkConnectivityGatewayProvider, providesServerMetadataRepositoryProvider, providesWorkManagerGatewayProvider, providesBillingCredentialsRepositoryProvider, providesConnectionSettingsRepositoryProvider, providesProtocolSettingsRepositoryProvider, providesPurchasesGatewayProvider, providesLoginGatewayProvider);
+    this.providesRetrieveCurrentVpnStateInteractorProvider = InteractorModule_ProvidesRetrieveCurrentVpnStateInteractorFactory.create(interactorModuleParam, providesVpnSdkConnectivityGatewayProvider);
+    this.providesConnectionSettingsSelectionAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesConnectionSettingsSelectionAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider);
+    // Last assignment in initialize. Anything initialize2 needs from this method is set by this
+    // point.
+    this.providesSaveConnectionSettingsInteractorProvider = InteractorModule_ProvidesSaveConnectionSettingsInteractorFactory.create(interactorModuleParam, providesConnectionSettingsRepositoryProvider, providesProtocolSettingsRepositoryProvider, providesConnectionSettingsSelectionAnalyticsGatewayProvider);
+  }
+
+  // Assigns the remaining provider fields, and it depends on fields set by initialize. Examples
+  // are providesVpnSdkProvider, providesDisplayLocaleProvider,
+  // providesFavoritesRepositoryProvider, providesConnectionSettingsRepositoryProvider and
+  // providesSaveFavoriteLocationDomainInteractorProvider. The same ordering rule applies inside
+  // this method.
+  private void initialize2(final AppModule appModuleParam, final RepositoryModule repositoryModule,
+      final GatewayModule gatewayModule, final InteractorModule interactorModuleParam,
+      final ServiceModule serviceModuleParam, final ValidatorModule validatorModule,
+      final AnalyticsGatewayModule analyticsGatewayModule,
+      final SplitTunnelConfigurationModule splitTunnelConfigurationModule,
+      final SingleAppConfigurationModule singleAppConfigurationModule,
+      final ZendeskConfigurationModule zendeskConfigurationModule,
+      final LicensesConfigurationModule licensesConfigurationModule,
+      final DataStoreModule dataStoreModule, final ControllerModule controllerModule,
+      final DomainInteractorModule domainInteractorModule, final UtilsModule utilsModule,
+      final VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule) {
+    // The server gateway comes first here because lines 1063 to 1077 all pass it on. It is
+    // unscoped, so each interactor instance gets its own gateway over the shared SDK.
+    this.providesServerGatewayProvider = GatewayModule_ProvidesServerGatewayFactory.create(gatewayModule, providesVpnSdkProvider, providesDisplayLocaleProvider);
+    this.providesRetrieveCountryLocationsInteractorProvider = InteractorModule_ProvidesRetrieveCountryLocationsInteractorFactory.create(interactorModuleParam, providesServerGatewayProvider, providesConnectionSettingsRepositoryProvider, providesFavoritesRepositoryProvider);
+    this.providesRetrieveCityLocationsInteractorProvider = InteractorModule_ProvidesRetrieveCityLocationsInteractorFactory.create(interactorModuleParam, providesServerGatewayProvider, providesFavoritesRepositoryProvider, providesConnectionSettingsRepositoryProvider);
+    this.providesRetrieveCityServersInteractorProvider = InteractorModule_ProvidesRetrieveCityServersInteractorFactory.create(interactorModuleParam, providesServerGatewayProvider, providesConnectionSettingsRepositoryProvider);
+    this.providesVpnPingProvider = GatewayModule_ProvidesVpnPingFactory.create(gatewayModule);
+    this.providesPingServersInteractorProvider = InteractorModule_ProvidesPingServersInteractorFactory.create(interactorModuleParam, providesVpnPingProvider, providesServerGatewayProvider);
+    this.providesLocationsSelectionAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesLocationsSelectionAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider);
+    // Uses the Firebase-only analytics gateway from 1068. It does not involve Adjust.
+    this.provideUpdateSelectedServerInteractorProvider = InteractorModule_ProvideUpdateSelectedServerInteractorFactory.create(interactorModuleParam, providesConnectionSettingsRepositoryProvider, providesLocationsSelectionAnalyticsGatewayProvider);
+    this.providesRetrieveFavoriteLocationsInteractorProvider = InteractorModule_ProvidesRetrieveFavoriteLocationsInteractorFactory.create(interactorModuleParam, providesFavoritesRepositoryProvider, providesServerGatewayProvider, providesConnectionSettingsRepositoryProvider);
+    this.providesConvertServerLocationToFavoriteLocationDomainDomainInteractorProvider = DomainInteractorModule_ProvidesConvertServerLocationToFavoriteLocationDomainDomainInteractorFactory.create(domainInteractorModule, providesVpnSdkConnectivityGatewayProvider);
+    this.providesSaveServerLocationAsFavoriteInteractorProvider = InteractorModule_ProvidesSaveServerLocationAsFavoriteInteractorFactory.create(interactorModuleParam, providesSaveFavoriteLocationDomainInteractorProvider, providesConvertServerLocationToFavoriteLocationDomainDomainInteractorProvider);
+    this.providesRemoveServerLocationFromFavoritesInteractorProvider = InteractorModule_ProvidesRemoveServerLocationFromFavoritesInteractorFactory.create(interactorModuleParam, providesFavoritesRepositoryProvider, providesConvertServerLocationToFavoriteLocationDomainDomainInteractorProvider);
+    // Separate from the helper refreshServersInteractor(). Both take the same three inputs, but
+    // this one is used by LocationsViewModel.
+    this.providesRefreshServersInteractorProvider = InteractorModule_ProvidesRefreshServersInteractorFactory.create(interactorModuleParam, providesBillingCredentialsRepositoryProvider, providesServerGatewayProvider, providesServerMetadataRepositoryProvider);
+    this.providesSearchLocationsAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesSearchLocationsAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider);
+    this.providesSearchLocationsInteractorProvider = InteractorModule_ProvidesSearchLocationsInteractorFactory.create(interactorModuleParam, providesServerGatewayProvider, providesFavoritesRepositoryProvider, providesApplicationProvider, providesConnectionSettingsRepositoryProvider, providesSearchLocationsAnalyticsGatewayProvider);
+    this.providesMainUpdateServersInteractorProvider = InteractorModule_ProvidesMainUpdateServersInteractorFactory.create(interactorModuleParam, providesServerGatewayProvider, providesServerMetadataRepositoryProvider);
+    this.providesRefreshTokenInteractorProvider = InteractorModule_ProvidesRefreshTokenInteractorFactory.create(interactorModuleParam, providesLoginGatewayProvider, providesBillingCredentialsRepositoryProvider);
+    this.providesRetrieveSubscriptionsInteractorProvider = InteractorModule_ProvidesRetrieveSubscriptionsInteractorFactory.create(interactorModuleParam, providesPurchasesGatewayProvider);
+    // The user-enrollment, login and create-account analytics gateways take both Firebase and
+    // Adjust. The other analytics gateways take Firebase only.
+    this.providesUserEnrollmentAnalyticsGatewayProvider = AnalyticsGatewayModule_ProvidesUserEnrollmentAnalyticsGatewayFactory.create(analyticsGatewayModule, provideFireBaseAnalyticsProvider, providesAdjustAnalyticsProvider);
+    this.providesUserEnrollmentAnalyticsInteractorProvider = InteractorModule_ProvidesUserEnrollmentAnalyticsInteractorFactory.create(interactorModuleParam, providesUserEnrollmentAnalyticsGatewayProvider);
+    this.providesTimerProvider = UtilsModule_ProvidesTimerFactory.create(utilsModule);
+    // The timer provider from line 1082 is unscoped, so each login service built here gets its own
+    // CustomTimer. The login service and login interactor (1004) take overlapping inputs but are
+    // separate providers.
+    this.providesLoginServiceProvider = ServiceModule_ProvidesLoginServiceFactory.create(serviceModuleParam, providesBillingCredentialsValidatorProvider, providesBillingCredentialsRepositoryProvider, providesLoginGatewayProvider, providesLoginAnalyticsGatewayProvider, providesServerMetadataRepositoryProvider, providesInitializeApplicationComponentsServiceProvider, providesTimerProvider, providesCreateAccountGatewayProvider, providesEngagementGatewayProvider);
+    this.providesLoginRegisteredUserInteractorProvider = InteractorModule_ProvidesLoginRegisteredUserInteractorFactory.create(interactorModuleParam, providesSignUpCredentialsRepositoryProvider, providesLoginServiceProvider);
+    this.providesOutputSplitTunnelingGatewayProvider = GatewayModule_ProvidesOutputSplitTunnelingGatewayFactory.create(gatewayModule, providesExternalSplitTunnelOutputLocatorProvider);
+    this.provideRetrieveSplitTunnelingAppListInteractorProvider = InteractorModule_ProvideRetrieveSplitTunnelingAppListInteractorFactory.create(interactorModuleParam, providesOutputSplitTunnelingGatewayProvider);
+    this.providesRetrieveSplitTunnelWebAddressesInteractorProvider = InteractorModule_ProvidesRetrieveSplitTunnelWebAddressesInteractorFactory.create(interactorModuleParam, providesSplitTunnelDomainsRepositoryProvider);
+    this.providesDomainValidatorProvider = ValidatorModule_ProvidesDomainValidatorFactory.create(validatorModule);
+    this.providesSaveSplitTunnelWebAddressInteractorProvider = InteractorModule_ProvidesSaveSplitTunnelWebAddressInteractorFactory.create(interactorModuleParam, providesSplitTunnelDomainsRepositoryProvider, providesDomainValidatorProvider);
+    this.providesRemoveSplitTunnelWebAddressInteractorProvider = InteractorModule_ProvidesRemoveSplitTunnelWebAddressInteractorFactory.create(interactorModuleParam, providesSplitTunnelDomainsRepositoryProvider);
+    this.providesRemoveAllSplitTunnelWebAddressesInteractorProvider = InteractorModule_ProvidesRemoveAllSplitTunnelWebAddressesInteractorFactory.create(interactorModuleParam, providesSplitTunnelDomainsRepositoryProvider);
+    this.providesUpdateSplitTunnelWebAddressInteractorProvider = InteractorModule_ProvidesUpdateSplitTunnelWebAddressInteractorFactory.create(interactorModuleParam, providesSplitTunnelDomainsRepositoryProvider, providesDomainValidatorProvider);
+  }
+
+  // Fills every injected member of the application object. See injectIpvApplication for what it
+  // receives.
+  @Override
+  public void inject(IpvApplication app) {
+    injectIpvApplication(app);
+  }
+
+  @Override
+  public PresentationComponent getPresentationComponent() {
+    // A new PresentationComponentImpl is returned on every call. It holds only a reference back to
+    // this component, so separate instances share every application-level singleton.
+    return new PresentationComponentImpl(applicationComponent);
+  }
+
+  // The argument is not stored. getPresentationComponent keeps returning a new instance no matter
+  // what is passed here.
+  @Override
+  public void setPresentationComponent(PresentationComponent presentationComponent) {
+  }
+
+  // Helper-built members such as locators, providers and lists are new objects. Members read
+  // through .get() on scoped providers are the shared instances: WorkManager, the five controllers
+  // and isDeviceTv.
+  private IpvApplication injectIpvApplication(IpvApplication instance) {
+    IpvApplication_MembersInjector.injectSplitTunnelExternalInputProviderLocator(instance, splitTunnelInputLocator());
+    IpvApplication_MembersInjector.injectZendeskModuleExternalProviderLocator(instance, externalProviderLocator());
+    IpvApplication_MembersInjector.injectEmailSupportConfiguration(instance, ZendeskConfigurationModule_ProvidesEmailSupportConfigurationFactory.providesEmailSupportConfiguration(zendeskConfigurationModule));
+    IpvApplication_MembersInjector.injectZendeskData(instance, ZendeskConfigurationModule_ProvidesZendeskDataFactory.providesZendeskData(zendeskConfigurationModule));
+    IpvApplication_MembersInjector.injectLicensesInputLocator(instance, licensesInputLocator());
+    // This is the same scoped WorkManager that RunDisconnectWorkerReceiver gets on 1186.
+    IpvApplication_MembersInjector.injectWorkManager(instance, providesWorkManagerProvider.get());
+    IpvApplication_MembersInjector.injectVpnStatusNotificationModuleExternalProviderLocator(instance, vpnStatusNotificationInputLocator());
+    IpvApplication_MembersInjector.injectDepartments(instance, zendeskDepartmentList());
+    // Lines 1118 to 1122 hand over the singleton controllers that share the scoped VPN-state
+    // relay. The widgets and tile receive these same objects when they are injected.
+    IpvApplication_MembersInjector.injectNotificationController(instance, providesVpnNotificationControllerProvider.get());
+    IpvApplication_MembersInjector.injectWidgetAppController(instance, providesWidgetAppControllerProvider.get());
+    IpvApplication_MembersInjector.injectSmallWidgetAppController(instance, providesSmallWidgetAppControllerProvider.get());
+    IpvApplication_MembersInjector.injectConnectionTileAppController(instance, providesConnectionTileAppControllerProvider.get());
+    IpvApplication_MembersInjector.injectReportVpnConnectionAppController(instance, providesReportSuccessfulConnectionAppControllerProvider.get());
+    // The input-provider locator is created inline from the module on each injection.
+    IpvApplication_MembersInjector.injectVpnStatusNotificationInputProviderLocator(instance, VpnStatusNotificationConfigurationModule_ProvidesExternalInputProviderLocatorFactory.providesExternalInputProviderLocator(vpnStatusNotificationConfigurationModule));
+    // The value is fixed after its first read (see 958). It matches what SplashActivity receives
+    // on 1517.
+    IpvApplication_MembersInjector.injectIsDeviceTv(instance, providesIsDeviceTvProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AutoStartupOnBootReceiver receiver) {
+    injectAutoStartupOnBootReceiver(receiver);
+  }
+
+  // The receiver's controller is rebuilt for each receiver instance and is never shared.
+  private AutoStartupOnBootReceiver injectAutoStartupOnBootReceiver(AutoStartupOnBootReceiver instance) {
+    AutoStartupOnBootReceiver_MembersInjector.injectController(instance, autoStartupOnBootController());
+    return instance;
+  }
+
+  @Override
+  public void inject(AutoStartupService service) {
+    injectAutoStartupService(service);
+  }
+
+  // The service's NotificationFactory comes from notificationFactory(), a new instance per
+  // injection. The manager is requested from the module separately, so the service holds its own
+  // reference apart from the one inside the factory.
+  private AutoStartupService injectAutoStartupService(AutoStartupService instance) {
+    AutoStartupService_MembersInjector.injectController(instance, autoStartupController());
+    AutoStartupService_MembersInjector.injectNotificationFactory(instance, notificationFactory());
+    AutoStartupService_MembersInjector.injectNotificationManager(instance, AppModule_ProvidesNotificationManagerFactory.providesNotificationManager(appModule));
+    return instance;
+  }
+
+  @Override
+  public void inject(RefreshServersWorker worker) {
+    injectRefreshServersWorker(worker);
+  }
+
+  // Each worker gets a controller with its own refresh interactor, repositories and server
+  // gateway.
+  private RefreshServersWorker injectRefreshServersWorker(RefreshServersWorker instance) {
+    RefreshServersWorker_MembersInjector.injectController(instance, refreshServersController());
+    return instance;
+  }
+
+  @Override
+  public void inject(ToggleVpnTileService service) {
+    injectToggleVpnTileService(service);
+  }
+
+  // A new controller per tile service instance.
+  private ToggleVpnTileService injectToggleVpnTileService(ToggleVpnTileService instance) {
+    ToggleVpnTileService_MembersInjector.injectController(instance, toggleVpnTileController());
+    return instance;
+  }
+
+  @Override
+  public void inject(DisconnectWorker worker) {
+    injectDisconnectWorker(worker);
+  }
+
+  // A new disconnect controller chain per worker instance.
+  private DisconnectWorker injectDisconnectWorker(DisconnectWorker instance) {
+    DisconnectWorker_MembersInjector.injectController(instance, disconnectWorkerController());
+    return instance;
+  }
+
+  @Override
+  public void inject(RunDisconnectWorkerReceiver receiver) {
+    injectRunDisconnectWorkerReceiver(receiver);
+  }
+
+  // WorkManager is the scoped instance. The controller factory takes no dependencies from this
+  // component.
+  private RunDisconnectWorkerReceiver injectRunDisconnectWorkerReceiver(RunDisconnectWorkerReceiver instance) {
+    RunDisconnectWorkerReceiver_MembersInjector.injectWorkManager(instance, providesWorkManagerProvider.get());
+    RunDisconnectWorkerReceiver_MembersInjector.injectController(instance, ControllerModule_ProvidesRunDisconnectWorkerControllerFactory.providesRunDisconnectWorkerController(controllerModule));
+    return instance;
+  }
+
+  // Both the factory and the controller are new for each service instance. The controller's toggle
+  // interactor carries three separate connectivity gateways (see 1206).
+  private ToggleConnectionService injectToggleConnectionService(ToggleConnectionService instance) {
+    ToggleConnectionService_MembersInjector.injectNotificationFactory(instance, notificationFactory());
+    ToggleConnectionService_MembersInjector.injectController(instance, toggleConnectionServiceController());
+    return instance;
+  }
+
+  // Direct counterpart of providesNotificationFactoryProvider. Each call builds a new builder and
+  // factory, reusing only the scoped Application and isDeviceTv values.
+  private NotificationFactory notificationFactory() {
+    return AppModule_ProvidesNotificationFactoryFactory.providesNotificationFactory(appModule, this.providesApplicationProvider.get(), AppModule_ProvidesNotificationManagerFactory.providesNotificationManager(appModule), notificationBuilder(), providesIsDeviceTvProvider.get());
+  }
+
+  // Builds a full toggle interactor graph on each call.
+  private ToggleConnectionServiceContract.Controller toggleConnectionServiceController() {
+    return ControllerModule_ProvidesToggleConnectionServiceControllerFactory.providesToggleConnectionServiceController(controllerModule, toggleVpnConnectionInteractor());
+  }
+
+  private ToggleVpnConnectionContract.Interactor toggleVpnConnectionInteractor() {
+    // Each helper call builds its own object graph. This single interactor ends up holding three
+    // separate VpnConnectivityGateway instances: one inside domainInteractor(), one inside
+    // disconnectFromVpnDomainInteractor(), and one passed directly. All three wrap the one scoped
+    // IVpnSdk.
+    return InteractorModule_ProvidesToggleVpnConnectionInteractorFactory.providesToggleVpnConnectionInteractor(interactorModule, domainInteractor(), disconnectFromVpnDomainInteractor(), vpnConnectivityGateway());
+  }
+
+  @Override
+  public void inject(ToggleConnectionService service) {
+    injectToggleConnectionService(service);
+  }
+
+  @Override
+  public void inject(ConnectionWidget widget) {
+    injectConnectionWidget(widget);
+  }
+
+  // Gets the scoped widget controller, the same object IpvApplication holds.
+  private ConnectionWidget injectConnectionWidget(ConnectionWidget instance) {
+    ConnectionWidget_MembersInjector.injectWidgetAppController(instance, providesWidgetAppControllerProvider.get());
+    return instance;
+  }
+
+  // Gets the scoped small-widget controller, the same object IpvApplication holds.
+  private ConnectionWidgetSmall injectConnectionWidgetSmall(ConnectionWidgetSmall instance) {
+    ConnectionWidgetSmall_MembersInjector.injectSmallWidgetAppController(instance, providesSmallWidgetAppControllerProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ConnectionWidgetSmall small) {
+    injectConnectionWidgetSmall(small);
+  }
+
+  // Collects the modules before construction. Only AppModule must be supplied. Every other module
+  // left unset gets a default from its no-argument constructor in build().
+  public static final class Builder {
+    private AnalyticsGatewayModule analyticsGatewayModule;
+
+    private AppModule appModule;
+
+    private ControllerModule controllerModule;
+
+    private DataStoreModule dataStoreModule;
+
+    private DomainInteractorModule domainInteractorModule;
+
+    private GatewayModule gatewayModule;
+
+    private InteractorModule interactorModule;
+
+    private LicensesConfigurationModule licensesConfigurationModule;
+
+    private RepositoryModule repositoryModule;
+
+    private ServiceModule serviceModule;
+
+    private SingleAppConfigurationModule singleAppConfigurationModule;
+
+    private SplitTunnelConfigurationModule splitTunnelConfigurationModule;
+
+    private UtilsModule utilsModule;
+
+    private ValidatorModule validatorModule;
+
+    private VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule;
+
+    private ZendeskConfigurationModule zendeskConfigurationModule;
+
+    private Builder() {
+    }
+
+    /**
+     * checkNotNull throws NullPointerException on a null module. Calling a setter again replaces
+     * the earlier value. The same applies to every setter below.
+     */
+    public Builder analyticsGatewayModule(AnalyticsGatewayModule analyticsGatewayModule) {
+      this.analyticsGatewayModule = Preconditions.checkNotNull(analyticsGatewayModule);
+      return this;
+    }
+
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+
+    public Builder controllerModule(ControllerModule controllerModule) {
+      this.controllerModule = Preconditions.checkNotNull(controllerModule);
+      return this;
+    }
+
+    public Builder dataStoreModule(DataStoreModule dataStoreModule) {
+      this.dataStoreModule = Preconditions.checkNotNull(dataStoreModule);
+      return this;
+    }
+
+    public Builder domainInteractorModule(DomainInteractorModule domainInteractorModule) {
+      this.domainInteractorModule = Preconditions.checkNotNull(domainInteractorModule);
+      return this;
+    }
+
+    public Builder gatewayModule(GatewayModule gatewayModule) {
+      this.gatewayModule = Preconditions.checkNotNull(gatewayModule);
+      return this;
+    }
+
+    public Builder interactorModule(InteractorModule interactorModule) {
+      this.interactorModule = Preconditions.checkNotNull(interactorModule);
+      return this;
+    }
+
+    public Builder licensesConfigurationModule(
+        LicensesConfigurationModule licensesConfigurationModule) {
+      this.licensesConfigurationModule = Preconditions.checkNotNull(licensesConfigurationModule);
+      return this;
+    }
+
+    public Builder repositoryModule(RepositoryModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
+      return this;
+    }
+
+    public Builder serviceModule(ServiceModule serviceModule) {
+      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+      return this;
+    }
+
+    public Builder singleAppConfigurationModule(
+        SingleAppConfigurationModule singleAppConfigurationModule) {
+      this.singleAppConfigurationModule = Preconditions.checkNotNull(singleAppConfigurationModule);
+      return this;
+    }
+
+    public Builder splitTunnelConfigurationModule(
+        SplitTunnelConfigurationModule splitTunnelConfigurationModule) {
+      this.splitTunnelConfigurationModule = Preconditions.checkNotNull(splitTunnelConfigurationModule);
+      return this;
+    }
+
+    public Builder utilsModule(UtilsModule utilsModule) {
+      this.utilsModule = Preconditions.checkNotNull(utilsModule);
+      return this;
+    }
+
+    public Builder validatorModule(ValidatorModule validatorModule) {
+      this.validatorModule = Preconditions.checkNotNull(validatorModule);
+      return this;
+    }
+
+    public Builder vpnStatusNotificationConfigurationModule(
+        VpnStatusNotificationConfigurationModule vpnStatusNotificationConfigurationModule) {
+      this.vpnStatusNotificationConfigurationModule = Preconditions.checkNotNull(vpnStatusNotificationConfigurationModule);
+      return this;
+    }
+
+    public Builder zendeskConfigurationModule(
+        ZendeskConfigurationModule zendeskConfigurationModule) {
+      this.zendeskConfigurationModule = Preconditions.checkNotNull(zendeskConfigurationModule);
+      return this;
+    }
+
+    /**
+     * Calling build() more than once creates separate components, each with its own set of scoped
+     * singletons.
+     */
+    public ApplicationComponent build() {
+      // Throws IllegalStateException when appModule was never set, because no default exists for
+      // it.
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
+      // The defaults below are created only when a module was not set. A module that needs
+      // constructor arguments must be passed through its setter.
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
+      }
+      if (gatewayModule == null) {
+        this.gatewayModule = new GatewayModule();
+      }
+      if (interactorModule == null) {
+        this.interactorModule = new InteractorModule();
+      }
+      if (serviceModule == null) {
+        this.serviceModule = new ServiceModule();
+      }
+      if (validatorModule == null) {
+        this.validatorModule = new ValidatorModule();
+      }
+      if (analyticsGatewayModule == null) {
+        this.analyticsGatewayModule = new AnalyticsGatewayModule();
+      }
+      if (splitTunnelConfigurationModule == null) {
+        this.splitTunnelConfigurationModule = new SplitTunnelConfigurationModule();
+      }
+      if (singleAppConfigurationModule == null) {
+        this.singleAppConfigurationModule = new SingleAppConfigurationModule();
+      }
+      if (zendeskConfigurationModule == null) {
+        this.zendeskConfigurationModule = new ZendeskConfigurationModule();
+      }
+      if (licensesConfigurationModule == null) {
+        this.licensesConfigurationModule = new LicensesConfigurationModule();
+      }
+      if (dataStoreModule == null) {
+        this.dataStoreModule = new DataStoreModule();
+      }
+      if (controllerModule == null) {
+        this.controllerModule = new ControllerModule();
+      }
+      if (domainInteractorModule == null) {
+        this.domainInteractorModule = new DomainInteractorModule();
+      }
+      if (utilsModule == null) {
+        this.utilsModule = new UtilsModule();
+      }
+      if (vpnStatusNotificationConfigurationModule == null) {
+        this.vpnStatusNotificationConfigurationModule = new VpnStatusNotificationConfigurationModule();
+      }
+      // The argument order must match the constructor signature. Several parameters share nearby
+      // types, such as the configuration modules, so a swap would be easy to miss.
+      return new DaggerApplicationComponent(appModule, repositoryModule, gatewayModule, interactorModule, serviceModule, validatorModule, analyticsGatewayModule, splitTunnelConfigurationModule, singleAppConfigurationModule, zendeskConfigurationModule, licensesConfigurationModule, dataStoreModule, controllerModule, domainInteractorModule, utilsModule, vpnStatusNotificationConfigurationModule);
+    }
+  }
+
+  // Middle component level. It holds only the back reference to the application component, and
+  // each plus call creates an independent view component.
+  public static final class PresentationComponentImpl implements PresentationComponent {
+    private final PresentationComponentImpl presentationComponentImpl = this;
+
+    private final DaggerApplicationComponent applicationComponent;
+
+    /**
+     * Keeps the reference so view components can read the application-level provider fields
+     * directly.
+     */
+    private PresentationComponentImpl(DaggerApplicationComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    /**
+     * A null module throws NullPointerException. Each call returns a new view component with its
+     * own BillingFlow singleton and its own StoreActivityModule.
+     */
+    @Override
+    public ViewComponent plus(ActivityModule module) {
+      Preconditions.checkNotNull(module);
+      return new ViewComponentImpl(applicationComponent, presentationComponentImpl, module);
+    }
+
+    /**
+     * Per-activity component. ViewModel providers and the billing flow are built here, and all
+     * interactor providers come from the application component.
+     */
+    public static final class ViewComponentImpl implements ViewComponent {
+      private final PresentationComponentImpl presentationComponentImpl;
+
+      private final DaggerApplicationComponent applicationComponent;
+
+      private final ViewComponentImpl viewComponentImpl = this;
+
+      private final ActivityModule activityModule;
+
+      private final StoreActivityModule storeActivityModule;
+
+      private Provider<LoginViewModel> loginViewModelProvider;
+
+      private Provider<SignUpViewModel> signUpViewModelProvider;
+
+      private Provider<SplashViewModel> splashViewModelProvider;
+
+      private Provider<ConnectionViewModel> connectionViewModelProvider;
+
+      private Provider<ConnectionSettingsViewModel> connectionSettingsViewModelProvider;
+
+      private Provider<LocationsViewModel> locationsViewModelProvider;
+
+      private Provider<LocationsSearchViewModel> locationsSearchViewModelProvider;
+
+      private Provider<CommonMainViewModel> commonMainViewModelProvider;
+
+      private Provider<PurchaseSubscriptionViewModel> purchaseSubscriptionViewModelProvider;
+
+      private Provider<NotificationWizardViewModel> notificationWizardViewModelProvider;
+
+      private Provider<SplitTunnelingViewModel> splitTunnelingViewModelProvider;
+
+      private Provider<LocationsSlideTutorialViewModel> locationsSlideTutorialViewModelProvider;
+
+      private Provider<BeginTutorialViewModel> beginTutorialViewModelProvider;
+
+      private Provider<HomeTutorialViewModel> homeTutorialViewModelProvider;
+
+      private Provider<TutorialViewModel> tutorialViewModelProvider;
+
+      private Provider<BillingFlow> providesBillingFlowProvider;
+
+      /**
+       * The application component is fully initialized before any view component exists, so the
+       * provider fields read in initialize are already set.
+       */
+      private ViewComponentImpl(DaggerApplicationComponent applicationComponent,
+          PresentationComponentImpl presentationComponentImpl, ActivityModule activityModuleParam) {
+        this.applicationComponent = applicationComponent;
+        this.presentationComponentImpl = presentationComponentImpl;
+        this.activityModule = activityModuleParam;
+        // This module is always created here and cannot be supplied by the caller.
+        this.storeActivityModule = new StoreActivityModule();
+        initialize(activityModuleParam);
+      }
+
+      /**
+       * The ViewModel factories capture the application-level Provider objects. Those providers
+       * are unscoped, so each ViewModel created gets its own interactors. The shared parts are the
+       * singletons behind them, such as the VPN SDK, the data stores and the relay.
+       */
+      @SuppressWarnings("unchecked")
+      private void initialize(final ActivityModule activityModuleParam) {
+        this.loginViewModelProvider = LoginViewModel_Factory.create(applicationComponent.providesLoginInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider, applicationComponent.providesNotificationPermissionInteractorProvider);
+        this.signUpViewModelProvider = SignUpViewModel_Factory.create(applicationComponent.providesCreateAccountInteractorProvider);
+        this.splashViewModelProvider = SplashViewModel_Factory.create(applicationComponent.providesInitializeComponentsInteractorProvider, applicationComponent.providesCheckBuildInteractorProvider);
+        // ConnectionViewModel takes eleven interactor providers, all from the application
+        // component. The Factory argument order must match the ViewModel constructor.
+        this.connectionViewModelProvider = ConnectionViewModel_Factory.create(applicationComponent.providesConnectToVpnInteractorProvider, applicationComponent.providesDisconnectFromVpnInteractorProvider, applicationComponent.providesListenToVpnStateInteractorProvider, applicationComponent.providesFetchGeoLocationInteractorProvider, applicationComponent.providesFetchSelectedTargetInteractorProvider, applicationComponent.providesRetrieveTimeConnectedToVpnInteractorProvider, applicationComponent.providesSaveConnectionTargetAsFavoriteInteractorProvider, applicationComponent.providesRemoveConnectionTargetFromFavoritesInteractorProvider, applicationComponent.providesRetrieveLaunchAppsInteractorProvider, applicationComponent.providesReviewAppInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.connectionSettingsViewModelProvider = ConnectionSettingsViewModel_Factory.create(applicationComponent.providesSaveProtocolSettingsInteractorProvider, applicationComponent.provideRetrieveAllConnectionSettingsInteractorProvider, applicationComponent.providesRetrieveAccountDetailsInteractorProvider, applicationComponent.providesLogoutInteractorProvider, applicationComponent.providesRetrieveCurrentVpnStateInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider, applicationComponent.providesSaveConnectionSettingsInteractorProvider);
+        this.locationsViewModelProvider = LocationsViewModel_Factory.create(applicationComponent.providesRetrieveCountryLocationsInteractorProvider, applicationComponent.providesRetrieveCityLocationsInteractorProvider, applicationComponent.providesRetrieveCityServersInteractorProvider, applicationComponent.providesPingServersInteractorProvider, applicationComponent.provideUpdateSelectedServerInteractorProvider, applicationComponent.providesRetrieveFavoriteLocationsInteractorProvider, applicationComponent.providesSaveServerLocationAsFavoriteInteractorProvider, applicationComponent.providesRemoveServerLocationFromFavoritesInteractorProvider, applicationComponent.providesConnectToVpnInteractorProvider, applicationComponent.providesRefreshServersInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.locationsSearchViewModelProvider = LocationsSearchViewModel_Factory.create(applicationComponent.providesSearchLocationsInteractorProvider, applicationComponent.providesSaveServerLocationAsFavoriteInteractorProvider, applicationComponent.providesRemoveServerLocationFromFavoritesInteractorProvider, applicationComponent.providesRetrieveCityServersInteractorProvider, applicationComponent.providesPingServersInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.commonMainViewModelProvider = CommonMainViewModel_Factory.create(applicationComponent.providesMainUpdateServersInteractorProvider, applicationComponent.providesRefreshTokenInteractorProvider, applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.purchaseSubscriptionViewModelProvider = PurchaseSubscriptionViewModel_Factory.create(applicationComponent.providesRetrieveSubscriptionsInteractorProvider, applicationComponent.providesUserEnrollmentAnalyticsInteractorProvider, applicationComponent.providesLoginRegisteredUserInteractorProvider, applicationComponent.providesNotificationPermissionInteractorProvider);
+        this.notificationWizardViewModelProvider = NotificationWizardViewModel_Factory.create(applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.splitTunnelingViewModelProvider = SplitTunnelingViewModel_Factory.create(applicationComponent.provideRetrieveSplitTunnelingAppListInteractorProvider, applicationComponent.providesRetrieveSplitTunnelWebAddressesInteractorProvider, applicationComponent.providesSaveSplitTunnelWebAddressInteractorProvider, applicationComponent.providesRemoveSplitTunnelWebAddressInteractorProvider, applicationComponent.providesRemoveAllSplitTunnelWebAddressesInteractorProvider, applicationComponent.providesUpdateSplitTunnelWebAddressInteractorProvider, applicationComponent.providesRetrieveCurrentVpnStateInteractorProvider);
+        this.locationsSlideTutorialViewModelProvider = LocationsSlideTutorialViewModel_Factory.create(applicationComponent.providesRetrieveCountryLocationsInteractorProvider);
+        this.beginTutorialViewModelProvider = BeginTutorialViewModel_Factory.create(applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.homeTutorialViewModelProvider = HomeTutorialViewModel_Factory.create(applicationComponent.providesViewAnalyticsInteractorProvider);
+        this.tutorialViewModelProvider = TutorialViewModel_Factory.create(applicationComponent.providesViewAnalyticsInteractorProvider);
+        // The only scoped object at this level. One BillingFlow exists per view component, that
+        // is, per ActivityModule passed to plus.
+        this.providesBillingFlowProvider = DoubleCheck.provider(CommonActivityModule_ProvidesBillingFlowFactory.create(activityModuleParam));
+      }
+
+      /**
+       * Sixteen entries, matching the capacity passed to newMapBuilder. Adding a ViewModel
+       * requires both a provider and a put here. The raw Provider cast is needed because
+       * Provider<LoginViewModel> is not a Provider<ViewModel> under Java generics.
+       * AccountPreferencesViewModel uses a factory with no inputs, created inline.
+       */
+      private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
+          ) {
+        return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(16).put(LoginViewModel.class, (Provider) loginViewModelProvider).put(SignUpViewModel.class, (Provider) signUpViewModelProvider).put(SplashViewModel.class, (Provider) splashViewModelProvider).put(ConnectionViewModel.class, (Provider) connectionViewModelProvider).put(ConnectionSettingsViewModel.class, (Provider) connectionSettingsViewModelProvider).put(AccountPreferencesViewModel.class, (Provider) AccountPreferencesViewModel_Factory.create()).put(LocationsViewModel.class, (Provider) locationsViewModelProvider).put(LocationsSearchViewModel.class, (Provider) locationsSearchViewModelProvider).put(CommonMainViewModel.class, (Provider) commonMainViewModelProvider).put(PurchaseSubscriptionViewModel.class, (Provider) purchaseSubscriptionViewModelProvider).put(NotificationWizardViewModel.class, (Provider) notificationWizardViewModelProvider).put(SplitTunnelingViewModel.class, (Provider) splitTunnelingViewModelProvider).put(LocationsSlideTutorialViewModel.class, (Provider) locationsSlideTutorialViewModelProvider).put(BeginTutorialViewModel.class, (Provider) beginTutorialViewModelProvider).put(HomeTutorialViewModel.class, (Provider) homeTutorialViewModelProvider).put(TutorialViewModel.class, (Provider) tutorialViewModelProvider).build();
+      }
+
+      /**
+       * A new map and a new ViewModelFactory are built for every injected screen. The underlying
+       * ViewModel providers are the fields of this view component.
+       */
+      private ViewModelFactory viewModelFactory() {
+        return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+      }
+
+      /**
+       * Each call builds a new navigator and a new ReviewManager. Both get their activity from the
+       * same ActivityModule.
+       */
+      private StoreFeatureNavigator storeFeatureNavigator() {
+        return StoreActivityModule_ProvidesStoreFeatureNavigatorFactory.providesStoreFeatureNavigator(storeActivityModule, CommonActivityModule_ProvidesActivityFactory.providesActivity(activityModule), reviewManager());
+      }
+
+      private ReviewManager reviewManager() {
+        return StoreActivityModule_ProvidesReviewManagerFactory.providesReviewManager(storeActivityModule, CommonActivityModule_ProvidesActivityFactory.providesActivity(activityModule));
+      }
+
+      /**
+       * The display locale is requested from the application's AppModule at injection time, not
+       * cached.
+       */
+      private FavoriteLocationsAdapter favoriteLocationsAdapter() {
+        return CommonActivityModule_ProvidesFavoriteLocationsAdapterFactory.providesFavoriteLocationsAdapter(activityModule, AppModule_ProvidesDisplayLocaleFactory.providesDisplayLocale(applicationComponent.appModule));
+      }
+
+      /**
+       * The isDeviceTv value is the application-level scoped one (see 958).
+       */
+      private SplashActivity injectSplashActivity(SplashActivity instance) {
+        SplashActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        SplashActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        SplashActivity_MembersInjector.injectIsDeviceTv(instance, applicationComponent.providesIsDeviceTvProvider.get());
+        return instance;
+      }
+
+      private LoginActivity injectLoginActivity(LoginActivity instance) {
+        LoginActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        LoginActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        return instance;
+      }
+
+      private SignUpActivity injectSignUpActivity(SignUpActivity instance) {
+        SignUpActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        SignUpActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        return instance;
+      }
+
+      private TutorialActivity injectTutorialActivity(TutorialActivity instance) {
+        TutorialActivity_MembersInjector.injectTutorialViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private BeginTutorialFragment injectBeginTutorialFragment(BeginTutorialFragment instance) {
+        BeginTutorialFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        BeginTutorialFragment_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        return instance;
+      }
+
+      private HomeTutorialFragment injectHomeTutorialFragment(HomeTutorialFragment instance) {
+        HomeTutorialFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        HomeTutorialFragment_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        return instance;
+      }
+
+      private LocationsSlideTutorialFragment injectLocationsSlideTutorialFragment(
+          LocationsSlideTutorialFragment instance) {
+        LocationsSlideTutorialFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      /**
+       * CommonMainActivity and MainActivity (1616) receive the ViewModel factory through the same
+       * injector.
+       */
+      private CommonMainActivity injectCommonMainActivity(CommonMainActivity instance) {
+        CommonMainActivity_MembersInjector.injectCommonViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private LocationsSearchActivity injectLocationsSearchActivity(LocationsSearchActivity instance) {
+        LocationsSearchActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        LocationsSearchActivity_MembersInjector.injectAdapter(instance, CommonActivityModule_ProvidesSearchListAdapterFactory.providesSearchListAdapter(activityModule));
+        return instance;
+      }
+
+      private ConnectionFragment injectConnectionFragment(ConnectionFragment instance) {
+        ConnectionFragment_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        ConnectionFragment_MembersInjector.injectStoreFeatureNavigator(instance, storeFeatureNavigator());
+        ConnectionFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        ConnectionFragment_MembersInjector.injectDisplayLocale(instance, AppModule_ProvidesDisplayLocaleFactory.providesDisplayLocale(applicationComponent.appModule));
+        return instance;
+      }
+
+      private EngagementActivity injectEngagementActivity(EngagementActivity instance) {
+        EngagementActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        return instance;
+      }
+
+      /**
+       * The countries and cities adapters come from two separate calls, one per field. The
+       * favorites adapter is built with the display locale current at injection.
+       */
+      private LocationsFragment injectLocationsFragment(LocationsFragment instance) {
+        LocationsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        LocationsFragment_MembersInjector.injectCountriesAdapter(instance, CommonActivityModule_ProvidesLocationsListAdapterFactory.providesLocationsListAdapter(activityModule));
+        LocationsFragment_MembersInjector.injectCitiesAdapter(instance, CommonActivityModule_ProvidesLocationsListAdapterFactory.providesLocationsListAdapter(activityModule));
+        LocationsFragment_MembersInjector.injectFavoritesAdapter(instance, favoriteLocationsAdapter());
+        LocationsFragment_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        LocationsFragment_MembersInjector.injectDisplayLocale(instance, AppModule_ProvidesDisplayLocaleFactory.providesDisplayLocale(applicationComponent.appModule));
+        return instance;
+      }
+
+      private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+        SettingsFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private ConnectionSettingsPreferencesFragment injectConnectionSettingsPreferencesFragment(
+          ConnectionSettingsPreferencesFragment instance) {
+        ConnectionSettingsPreferencesFragment_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        ConnectionSettingsPreferencesFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      /**
+       * The billing flow is the scoped instance of this view component. Recreating the component
+       * through plus gives a new one.
+       */
+      private PurchaseSubscriptionActivity injectPurchaseSubscriptionActivity(
+          PurchaseSubscriptionActivity instance) {
+        PurchaseSubscriptionActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        PurchaseSubscriptionActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        PurchaseSubscriptionActivity_MembersInjector.injectBillingFlow(instance, providesBillingFlowProvider.get());
+        return instance;
+      }
+
+      private SplitTunnelingSelectionActivity injectSplitTunnelingSelectionActivity(
+          SplitTunnelingSelectionActivity instance) {
+        SplitTunnelingSelectionActivity_MembersInjector.injectSplitTunnelingViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      /**
+       * MainActivity is injected through CommonMainActivity's member injector, so it receives only
+       * the ViewModel factory that injector sets.
+       */
+      private MainActivity injectMainActivity(MainActivity instance) {
+        CommonMainActivity_MembersInjector.injectCommonViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private NotificationWizardActivity injectNotificationWizardActivity(
+          NotificationWizardActivity instance) {
+        NotificationWizardActivity_MembersInjector.injectFeatureNavigator(instance, CommonActivityModule_ProvidesFeatureNavigatorFactory.providesFeatureNavigator(activityModule));
+        NotificationWizardActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private SplitTunnelingForWebAddressActivity injectSplitTunnelingForWebAddressActivity(
+          SplitTunnelingForWebAddressActivity instance) {
+        SplitTunnelingForWebAddressActivity_MembersInjector.injectSplitTunnelingViewModelFactory(instance, viewModelFactory());
+        SplitTunnelingForWebAddressActivity_MembersInjector.injectDomainsListAdapter(instance, CommonActivityModule_ProvidesDomainsListAdapterFactory.providesDomainsListAdapter(activityModule));
+        return instance;
+      }
+
+      private SplitTunnelingManageDomainBottomSheetFragment injectSplitTunnelingManageDomainBottomSheetFragment(
+          SplitTunnelingManageDomainBottomSheetFragment instance) {
+        SplitTunnelingManageDomainBottomSheetFragment_MembersInjector.injectSplitTunnelingViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      private DomainCreationDialogFragment injectDomainCreationDialogFragment(
+          DomainCreationDialogFragment instance) {
+        DomainCreationDialogFragment_MembersInjector.injectSplitTunnelingViewModelFactory(instance, viewModelFactory());
+        return instance;
+      }
+
+      /**
+       * Nothing is injected into this fragment; the call has no effect.
+       */
+      @Override
+      public void inject(EngagementSlideFragment fragment) {
+      }
+
+      @Override
+      public void inject(SplashActivity activity) {
+        injectSplashActivity(activity);
+      }
+
+      @Override
+      public void inject(LoginActivity activity) {
+        injectLoginActivity(activity);
+      }
+
+      @Override
+      public void inject(SignUpActivity activity) {
+        injectSignUpActivity(activity);
+      }
+
+      @Override
+      public void inject(TutorialActivity activity) {
+        injectTutorialActivity(activity);
+      }
+
+      @Override
+      public void inject(BeginTutorialFragment fragment) {
+        injectBeginTutorialFragment(fragment);
+      }
+
+      @Override
+      public void inject(HomeTutorialFragment fragment) {
+        injectHomeTutorialFragment(fragment);
+      }
+
+      @Override
+      public void inject(LocationsSlideTutorialFragment fragment) {
+        injectLocationsSlideTutorialFragment(fragment);
+      }
+
+      @Override
+      public void inject(CommonMainActivity activity) {
+        injectCommonMainActivity(activity);
+      }
+
+      @Override
+      public void inject(LocationsSearchActivity activity) {
+        injectLocationsSearchActivity(activity);
+      }
+
+      @Override
+      public void inject(ConnectionFragment fragment) {
+        injectConnectionFragment(fragment);
+      }
+
+      @Override
+      public void inject(EngagementActivity activity) {
+        injectEngagementActivity(activity);
+      }
+
+      /**
+       * Nothing is injected into this fragment; the call has no effect.
+       */
+      @Override
+      public void inject(HelpFragment fragment) {
+      }
+
+      @Override
+      public void inject(LocationsFragment fragment) {
+        injectLocationsFragment(fragment);
+      }
+
+      @Override
+      public void inject(SettingsFragment fragment) {
+        injectSettingsFragment(fragment);
+      }
+
+      @Override
+      public void inject(ConnectionSettingsPreferencesFragment fragment) {
+        injectConnectionSettingsPreferencesFragment(fragment);
+      }
+
+      /**
+       * Nothing is injected into this activity; the call has no effect.
+       */
+      @Override
+      public void inject(ProtocolSelectionActivity activity) {
+      }
+
+      @Override
+      public void inject(PurchaseSubscriptionActivity activity) {
+        injectPurchaseSubscriptionActivity(activity);
+      }
+
+      @Override
+      public void inject(SplitTunnelingSelectionActivity activity) {
+        injectSplitTunnelingSelectionActivity(activity);
+      }
+
+      @Override
+      public void inject(MainActivity activity) {
+        injectMainActivity(activity);
+      }
+
+      @Override
+      public void inject(NotificationWizardActivity activity) {
+        injectNotificationWizardActivity(activity);
+      }
+
+      @Override
+      public void inject(SplitTunnelingForWebAddressActivity activity) {
+        injectSplitTunnelingForWebAddressActivity(activity);
+      }
+
+      @Override
+      public void inject(SplitTunnelingManageDomainBottomSheetFragment fragment) {
+        injectSplitTunnelingManageDomainBottomSheetFragment(fragment);
+      }
+
+      @Override
+      public void inject(DomainCreationDialogFragment fragment) {
+        injectDomainCreationDialogFragment(fragment);
+      }
+
+      /**
+       * Nothing is injected into this fragment; the call has no effect.
+       */
+      @Override
+      public void inject(ConnectionSlideTutorialFragment fragment) {
+      }
+
+      /**
+       * Nothing is injected into this fragment; the call has no effect.
+       */
+      @Override
+      public void inject(SplitTunnelingSlideTutorialFragment fragment) {
+      }
+    }
+  }
+}

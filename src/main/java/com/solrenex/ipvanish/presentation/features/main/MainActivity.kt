@@ -1,0 +1,6 @@
+package com.solrenex.ipvanish.presentation.features.main
+
+/**
+ * All behavior comes from CommonMainActivity.
+ */
+class MainActivity : CommonMainActivity()

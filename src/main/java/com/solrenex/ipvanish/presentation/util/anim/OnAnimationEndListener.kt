@@ -1,0 +1,8 @@
+package com.solrenex.ipvanish.presentation.util.anim
+
+/**
+ * Notified when a fade animation finishes, including after a cancel.
+ */
+interface OnAnimationEndListener {
+    fun onAnimationEnd()
+}

@@ -1,0 +1,37 @@
+package com.solrenex.ipvanish.util;
+
+import io.reactivex.functions.Function;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * kind chooses the reactive type the mapped error is turned into; 0 to 3 are single, publisher,
+ * observable and maybe.
+ */
+public final class ThrowableFunction1Mapper implements Function {
+    // Selects which extension function is applied.
+    public final int kind;
+    public final Function1 mapper;
+
+    public ThrowableFunction1Mapper(Function1 function1, int kind) {
+        this.kind = kind;
+        this.mapper = function1;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return RxJavaExtensionsKt.mapErrorToSingle(this.mapper, (Throwable) obj);
+            case 1:
+                return RxJavaExtensionsKt.mapErrorToPublisher(this.mapper, (Throwable) obj);
+            case 2:
+                return RxJavaExtensionsKt.mapErrorToObservable(this.mapper, (Throwable) obj);
+            case 3:
+                return RxJavaExtensionsKt.mapErrorToMaybe(this.mapper, (Throwable) obj);
+            default:
+                // Kind 4 and any other unlisted value give a completable.
+                return RxJavaExtensionsKt.mapErrorToCompletable(this.mapper, (Throwable) obj);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.vallazo.application.failure
+
+/**
+ * Base type for application failures; the message defaults to empty.
+ */
+open class Failure(message: String = EMPTY_MESSAGE, throwable: Throwable? = null) : Throwable(message)
+
+private const val EMPTY_MESSAGE = ""

@@ -1,0 +1,10 @@
+package com.vallazo.application.provider
+
+import io.reactivex.Single
+
+/**
+ * Supplies a header string as a Single, produced asynchronously.
+ */
+interface HeaderProvider {
+    fun getHeader(): Single<String>
+}

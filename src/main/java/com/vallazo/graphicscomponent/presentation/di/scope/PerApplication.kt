@@ -1,0 +1,10 @@
+package com.vallazo.graphicscomponent.presentation.di.scope
+
+import javax.inject.Scope
+
+/**
+ * Scope for bindings that live as long as CoreComponent.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerApplication

@@ -1,0 +1,1 @@
+package com.vallazo.ipvanishmapcomponent.presentation.di

@@ -1,0 +1,10 @@
+package com.vallazo.licenses.presentation.di.scope
+
+import javax.inject.Scope
+
+/**
+ * Scope for dependencies that live as long as the application.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerApplication

@@ -1,0 +1,8 @@
+package com.vallazo.notification.status.vpn.module.data.failure
+
+/**
+ * Exception indicates that an error occurred with unknown reason
+ */
+class UnknownErrorException(
+    message: String
+) : DataFailure(message)

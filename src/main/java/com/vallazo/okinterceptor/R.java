@@ -1,0 +1,5 @@
+package com.vallazo.okinterceptor;
+
+public final class R {
+    private R() { }
+}

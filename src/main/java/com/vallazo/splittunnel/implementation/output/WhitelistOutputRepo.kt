@@ -1,0 +1,10 @@
+package com.vallazo.splittunnel.implementation.output
+
+import io.reactivex.Single
+
+/**
+ * Read-only view of the whitelisted package ids.
+ */
+interface WhitelistOutputRepo {
+    fun getList(): Single<List<String>>
+}

@@ -1,0 +1,18 @@
+package com.vallazo.splittunnel.presentation.di.scope
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Defines an [PerApplication] scope of the Dependency injector components.
+ * ```
+ * Singleton/Module instances are retained in the memory as long the as Application instance is in
+ * memory.
+ *
+ * ```
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PerApplication

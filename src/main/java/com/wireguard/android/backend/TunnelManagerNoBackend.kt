@@ -1,0 +1,7 @@
+package com.wireguard.android.backend
+
+interface TunnelManagerNoBackend {
+    fun restoreState()
+
+    fun bringTunnelsDown()
+}
