@@ -16,4 +16,4 @@ internal val TAG = StringBuilder()
 /**
  * Index of the logging caller's frame in a stack trace taken inside [TimberBreeze].
  */
-internal const val CALL_STACK_INDEX = 5
+internal const val CALL_STACK_INDEX = 3

@@ -116,7 +116,7 @@ abstract public class CursorDelegate<T> {
      */
     public Observable<T> getObjectList() {
         return Observable
-            .create(subscriber -> Observable.just(subscriber)
+            .<T>create(subscriber -> Observable.just(subscriber)
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .subscribe(new IterateCursorAction<>(CursorDelegate.this)))

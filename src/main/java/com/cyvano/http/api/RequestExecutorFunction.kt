@@ -24,7 +24,7 @@ internal class RequestExecutorFunction @Inject constructor(
 ) : Func1<Request, Observable<Response>> {
 
     private fun logRequest(request: Request) {
-        val requestBody = request.body()
+        val requestBody = request.body
         val bodyText = requestBody?.toString() ?: "Empty request body"
 
         TimberBreeze.d(request.toString())
@@ -60,7 +60,7 @@ internal class RequestExecutorFunction @Inject constructor(
         }
 
         // Handle requests
-        okHttpClient.connectionPool().evictAll()
+        okHttpClient.connectionPool.evictAll()
         // The pool is emptied first so this call opens a fresh connection instead of reusing a
         // pooled one.
         val call = okHttpClient.newCall(contentTypeRequest)
@@ -71,12 +71,12 @@ internal class RequestExecutorFunction @Inject constructor(
             // CallFailedException carrying the URL.
             response = FirebasePerfOkHttpClient.execute(call)
         } catch (e: IOException) {
-            throw Exceptions.propagate(CallFailedException("Exception thrown during call: ${contentTypeRequest.url()}", e))
+            throw Exceptions.propagate(CallFailedException("Exception thrown during call: ${contentTypeRequest.url}", e))
         }
 
         // A null response is turned into a CallFailedException so callers never receive null.
         if (response == null) {
-            throw Exceptions.propagate(CallFailedException("Response was null for: ${contentTypeRequest.url()}"))
+            throw Exceptions.propagate(CallFailedException("Response was null for: ${contentTypeRequest.url}"))
         }
 
         return Observable.just(response)

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Performance's OkHttp wrapper (not served here): it runs the call as it
+// is and records no trace.
+package com.google.firebase.perf.network
+
+import okhttp3.Call
+import okhttp3.Response
+
+object FirebasePerfOkHttpClient {
+    @JvmStatic
+    fun execute(call: Call): Response = call.execute()
+}
