@@ -13,6 +13,6 @@ interface IconResourceProvider {
      * returns a icon resource id according to the current connectivity state
      */
     fun getIconResourceIdForConnectivityState(
-        connectivityStatus: VpnAndNetworkConnectivityState
+        vpnAndNetworkConnectivityState: VpnAndNetworkConnectivityState
     ): Maybe<Int>
 }

@@ -54,7 +54,7 @@ class SystemConnectivityMonitorGateway(
     /**
      * returns the current state at the moment
      */
-    override fun getCurrentVpnAndNetworkState(): VpnAndNetworkConnectivityState {
+    override val currentVpnAndNetworkState: VpnAndNetworkConnectivityState get() {
         // Both checks throw ConnectivityServiceUnavailableFailure when the manager is null.
         val verifyingVpnOn = isAnyVpnServiceOn()
         val acquiredNetworkState = getCurrentNetworkState()
@@ -131,7 +131,7 @@ class SystemConnectivityMonitorGateway(
         // Each emission only triggers a fresh read of both VPN and network state, so the emitted
         // NetworkState itself is ignored.
         return subscribeToNetworkChanges()
-            .map { getCurrentVpnAndNetworkState() }
+            .map { currentVpnAndNetworkState }
             .doOnSubscribe { registerListener() }
             .doFinally { unregisterListener() }
             .onErrorMapThrowable { mapThrowable(it) }

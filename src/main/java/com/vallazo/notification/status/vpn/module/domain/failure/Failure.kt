@@ -5,4 +5,4 @@ private const val EMPTY_MESSAGE = ""
 /**
  * The message defaults to empty when a subclass passes none.
  */
-internal open class Failure(message: String = EMPTY_MESSAGE): Throwable(message)
+open class Failure(message: String = EMPTY_MESSAGE): Throwable(message)

@@ -3,7 +3,7 @@ package com.vallazo.notification.status.vpn.module.domain.gateway
 import com.vallazo.notification.status.vpn.module.domain.model.VpnAndNetworkConnectivityState
 import io.reactivex.Flowable
 
-internal interface ConnectivityMonitorGateway {
+interface ConnectivityMonitorGateway {
     /**
      * A synchronous snapshot, next to the stream of changes below.
      */

@@ -2,7 +2,7 @@ package com.vallazo.notification.status.vpn.module.domain.gateway
 
 import io.reactivex.Completable
 
-internal interface VpnStatusIndicatorCommandGateway {
+interface VpnStatusIndicatorCommandGateway {
     fun startVpnNotificationTask(): Completable
 
     fun stopVpnNotificationTask(): Completable

@@ -3,7 +3,7 @@ package com.vallazo.notification.status.vpn.module.domain.model
 /**
  * Only two cases, so a `when` over it needs no else branch.
  */
-internal sealed class NetworkState {
+sealed class NetworkState {
     object Connected: NetworkState()
     object Disconnected: NetworkState()
 }

@@ -3,7 +3,7 @@ package com.vallazo.notification.status.vpn.module.domain.model
 /**
  * Covers every VPN and network combination, one case each.
  */
-internal sealed class VpnAndNetworkConnectivityState {
+sealed class VpnAndNetworkConnectivityState {
     object NetworkAndVpnConnected: VpnAndNetworkConnectivityState()
 
     object NoNetworkButConnectedToVpn: VpnAndNetworkConnectivityState()

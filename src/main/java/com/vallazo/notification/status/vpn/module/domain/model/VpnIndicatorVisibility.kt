@@ -3,7 +3,7 @@ package com.vallazo.notification.status.vpn.module.domain.model
 /**
  * The ints are the stored form of visibility, so changing them alters how saved values are read.
  */
-internal enum class VpnIndicatorVisibility(val value: Int) {
+enum class VpnIndicatorVisibility(val value: Int) {
     VISIBLE(0),
     HIDDEN(1);
 

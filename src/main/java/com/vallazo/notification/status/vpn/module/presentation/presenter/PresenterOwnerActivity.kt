@@ -13,6 +13,8 @@ abstract class PresenterOwnerActivity<P : BaseContract.Presenter<*>> @JvmOverloa
 	@Inject
 	lateinit var presenter: P
 
+	@JvmName("presenterOf") fun getPresenter(): P = presenter
+
 	override fun onDestroy() {
 		// Cleanup runs only when the activity is really ending, not on a configuration change that
 		// recreates it.

@@ -22,10 +22,10 @@ internal class RetrieveTransparencyResourcesInteractor(private val moduleInputPr
     override fun execute(): Single<RetrieveTransparencyResourcesContract.Status> {
         // The first value of the pair is the connected icon and the second is the disconnected
         // icon. Swapping the two sources swaps the icons in Success.
-        return zipPair(
+        return (
             moduleInputProvider.getIconResourceIdForConnectivityState(
                 vpnAndNetworkConnectivityState = VpnAndNetworkConnectivityState.NetworkAndVpnConnected
-            ).toSingle(DEFAULT_ICON_RESOURCE),
+            ).toSingle(DEFAULT_ICON_RESOURCE)).zipPair(
             moduleInputProvider.getIconResourceIdForConnectivityState(
                 vpnAndNetworkConnectivityState = VpnAndNetworkConnectivityState.NoNetworkAndDisconnectedFromVpn
             ).toSingle(DEFAULT_ICON_RESOURCE)

@@ -57,7 +57,7 @@ class InteractorModule {
     ): ReceiveStatusIndicatorChangeEventsContract.Interactor =
         ReceiveStatusIndicatorChangeEventsInteractor(
             connectivityMonitorGateway = connectivityMonitorGateway,
-            statusIndicatorConfigurationRepository = vpnStatusIndicatorConfigurationRepository
+            vpnStatusIndicatorConfigurationRepository = vpnStatusIndicatorConfigurationRepository
         )
 
     /**
@@ -68,7 +68,7 @@ class InteractorModule {
         vpnStatusIndicatorConfigRepository: VpnStatusIndicatorConfigurationRepository
     ): RetrieveHideOnConnectToggleContract.Interactor =
         RetrieveHideOnConnectToggleInteractor(
-            vpnStatusIndicatorConfigRepository = vpnStatusIndicatorConfigRepository
+            vpnStatusIndicatorConfigurationRepository = vpnStatusIndicatorConfigRepository
         )
 
     /**
@@ -80,7 +80,7 @@ class InteractorModule {
         generalSettingsRepository: GeneralSettingsRepository
     ): RetrieveStatusIndicatorToggleStateContract.Interactor =
         RetrieveStatusIndicatorToggleStateInteractor(
-            generalSettingsRepository = generalSettingsRepository
+            settingsRepository = generalSettingsRepository
         )
 
     @Provides
@@ -100,7 +100,7 @@ class InteractorModule {
         moduleInputProvider: IconResourceProvider
     ): RetrieveTransparencyResourcesContract.Interactor =
         RetrieveTransparencyResourcesInteractor(
-            iconResourceProvider = moduleInputProvider
+            moduleInputProvider = moduleInputProvider
         )
 
     /**
@@ -114,7 +114,7 @@ class InteractorModule {
     ): ToggleHideOnConnectContract.Interactor =
         ToggleHideOnConnectInteractor(
             vpnStatusIndicatorCommandGateway = vpnStatusIndicatorCommandGateway,
-            vpnStatusIndicatorConfigRepository = vpnStatusIndicatorConfigRepository
+            vpnStatusIndicatorConfigurationRepository = vpnStatusIndicatorConfigRepository
         )
 
     /**

@@ -221,7 +221,7 @@ class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfiguration
         // consume them; the cast assumes every shown fragment is a PresenterOwnerFragment.
         supportFragmentManager.findFragmentByTag(currentFragmentTag)
             ?.let { fragment ->
-                return if ((fragment as PresenterOwnerFragment).dispatchKeyEvent(event)) true
+                return if ((fragment as PresenterOwnerFragment<*>).dispatchKeyEvent(event)) true
                 else super.dispatchKeyEvent(event)
             }
         return super.dispatchKeyEvent(event)
@@ -230,7 +230,7 @@ class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfiguration
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         supportFragmentManager.findFragmentByTag(currentFragmentTag)?.let { fragment ->
 
-            (fragment as PresenterOwnerFragment)
+            (fragment as PresenterOwnerFragment<*>)
             // Tags outside the three known screens fall back to default key handling.
             val navigationItem = when (currentFragmentTag) {
                 ToggleVpnStatusIndicatorFragment.TAG ->
@@ -263,7 +263,7 @@ class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfiguration
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         supportFragmentManager.findFragmentByTag(currentFragmentTag)?.let { fragment ->
-            return if ((fragment as PresenterOwnerFragment).onKeyUp(keyCode, event)) true
+            return if ((fragment as PresenterOwnerFragment<*>).onKeyUp(keyCode, event)) true
             else super.onKeyUp(keyCode, event)
         } ?: return super.onKeyUp(keyCode, event)
     }

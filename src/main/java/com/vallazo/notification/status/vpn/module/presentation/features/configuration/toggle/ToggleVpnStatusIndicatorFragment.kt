@@ -56,7 +56,7 @@ class ToggleVpnStatusIndicatorFragment :
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            val presenterOwnerActivity = activity as? PresenterOwnerActivity
+            val presenterOwnerActivity = activity as? PresenterOwnerActivity<*>
             if (presenterOwnerActivity != null
                     && ((requireView().findViewById(R.id.enable_vpn_notification_button) as MaterialButton).hasFocus()
                             ||

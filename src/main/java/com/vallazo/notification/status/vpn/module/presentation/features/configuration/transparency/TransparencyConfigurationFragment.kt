@@ -16,11 +16,17 @@ import com.vallazo.notification.status.vpn.module.presentation.presenter.Present
 import java.util.Timer
 import java.util.TimerTask
 
-import kotlinx.android.synthetic.main.vpn_notification_fragment_transparency_configuration.*
+import com.vallazo.notification.status.vpn.module.presentation.widget.FluidSlider
 
 class TransparencyConfigurationFragment :
     PresenterOwnerFragment<TransparencyConfigurationContract.Presenter>(),
     TransparencyConfigurationContract.View {
+
+    private val fluid_slider get() = requireView().findViewById<FluidSlider>(R.id.fluid_slider)
+    private val fluid_slider_minus_button get() = requireView().findViewById<View>(R.id.fluid_slider_minus_button)
+    private val fluid_slider_plus_button get() = requireView().findViewById<View>(R.id.fluid_slider_plus_button)
+    private val vpn_notification_preview_connected_icon get() = requireView().findViewById<View>(R.id.vpn_notification_preview_connected_icon)
+    private val vpn_notification_preview_disconnected_icon get() = requireView().findViewById<View>(R.id.vpn_notification_preview_disconnected_icon)
 
     companion object {
         /**
@@ -97,7 +103,7 @@ class TransparencyConfigurationFragment :
     // navigation item; true consumes the key.
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-            (activity as? PresenterOwnerActivity)?.let {
+            (activity as? PresenterOwnerActivity<*>)?.let {
                 if (fluid_slider_minus_button.hasFocus()) {
                     it.focusCurrentNavigationItem()
                     return true

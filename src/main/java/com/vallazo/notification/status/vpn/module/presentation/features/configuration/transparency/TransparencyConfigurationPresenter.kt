@@ -43,7 +43,7 @@ class TransparencyConfigurationPresenter(
             changeStatusIndicatorTransparencyDisposable.dispose()
         }
         changeStatusIndicatorTransparencyDisposable = changeStatusIndicatorTransparencyInteractor.execute(
-            TransparencyIndicatorProperty(percent),
+            TransparencyIndicatorProperty(percent.toFloat()),
             AllConnectivityIndicatorStatus
         ).defaultSchedulers()
             .subscribe({

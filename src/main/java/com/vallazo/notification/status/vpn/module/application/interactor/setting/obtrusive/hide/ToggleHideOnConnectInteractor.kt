@@ -53,7 +53,7 @@ class ToggleHideOnConnectInteractor(
                         // to VISIBLE means disabling hide-on-connect failed, a failed switch to
                         // HIDDEN means enabling it failed.
                         ToggleHideOnConnectContract.SaveToggleHideOnConnectStateFailure(
-                            hideOnConnectState = when (nextState) {
+                            status = when (nextState) {
                                 VisibilityIndicatorProperty.VisibilityState.VISIBLE -> ToggleHideOnConnectContract.SaveToggleHideOnConnectStateFailure.HideOnConnectState.Disable
                                 VisibilityIndicatorProperty.VisibilityState.HIDDEN -> ToggleHideOnConnectContract.SaveToggleHideOnConnectStateFailure.HideOnConnectState.Enable
                             },

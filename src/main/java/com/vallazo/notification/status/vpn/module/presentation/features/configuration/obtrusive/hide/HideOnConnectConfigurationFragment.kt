@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.button.MaterialButton
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.vallazo.notification.status.vpn.module.R
 import com.vallazo.notification.status.vpn.module.presentation.di.VpnStatusIndicatorComponentInjector
 import com.vallazo.notification.status.vpn.module.presentation.presenter.PresenterOwnerActivity
@@ -71,7 +71,7 @@ class HideOnConnectConfigurationFragment : PresenterOwnerFragment<HideOnConnectC
     // D-pad left from either option button moves focus back to the navigation menu
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
             if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-                (activity as? PresenterOwnerActivity)?.let { presenterOwnerActivity ->
+                (activity as? PresenterOwnerActivity<*>)?.let { presenterOwnerActivity ->
                     when {
                         // Returns true only when one of the two buttons holds focus, which
                         // consumes the key. Otherwise left keys pass through unhandled.
@@ -87,7 +87,7 @@ class HideOnConnectConfigurationFragment : PresenterOwnerFragment<HideOnConnectC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<MaterialButton>(R.id.vpn_notification_hide_on_connect_enable_button).run {
-            RxView.clicks(this)
+            clicks()
                     .throttleFirst(CLICK_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -101,7 +101,7 @@ class HideOnConnectConfigurationFragment : PresenterOwnerFragment<HideOnConnectC
                     }.addTo(disposables)
         }
         requireView().findViewById<MaterialButton>(R.id.vpn_notification_hide_on_connect_disable_button).run {
-            RxView.clicks(this)
+            clicks()
                     .throttleFirst(CLICK_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
