@@ -8,5 +8,5 @@ import io.reactivex.Maybe
  */
 interface LicensesInputLocator {
 
-    val softwareLicenses: Maybe<List<SoftwareLicense>>
+    fun getSoftwareLicenses(): Maybe<List<SoftwareLicense>>
 }

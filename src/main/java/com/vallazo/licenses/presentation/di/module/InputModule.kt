@@ -18,5 +18,5 @@ class InputModule(private val inputLocator: LicensesInputLocator) {
      */
     @Provides
     @Named(DEPENDENCY_SOFTWARE_LICENSES_LIST)
-    fun providesSoftwareLicensesList(): Maybe<List<SoftwareLicense>> = inputLocator.softwareLicenses
+    fun providesSoftwareLicensesList(): Maybe<List<SoftwareLicense>> = inputLocator.getSoftwareLicenses()
 }

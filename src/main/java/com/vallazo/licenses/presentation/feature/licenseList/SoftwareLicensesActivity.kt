@@ -63,11 +63,11 @@ class SoftwareLicensesActivity : PresenterOwnerActivity<SoftwareLicensesListCont
     }
 
     override fun showLicenses(licenses: List<SoftwareLicense>) {
-        adapter.setSoftwareLicenseList(licenses)
+        adapter.softwareLicenseList = licenses
     }
 
     override fun showSoftwareLicenceWebsite(website: String) {
         // Only reached for HTTPS websites, as the presenter decides.
-        featureNavigator.navigateToCustomWebView(website = website)
+        featureNavigator.navigateToCustomWebView(url = website)
     }
 }

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.vallazo.licenses.presentation.feature.BaseContract
 import javax.inject.Inject
 
-internal abstract class PresenterOwnerActivity<P: BaseContract.Presenter<*>> : AppCompatActivity(), PresenterOwner {
+abstract class PresenterOwnerActivity<P: BaseContract.Presenter<*>> : AppCompatActivity(), PresenterOwner {
 
     @Inject
     lateinit var presenter: P
