@@ -14,7 +14,9 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
 class LocalWireGuardBackend constructor(private val context: Context) : GoBackend(context), BackendService {
-    var currentVpnState = 0
+    private var currentVpnState = 0
+    fun getCurrentVpnState() = currentVpnState
+    fun setCurrentVpnState(state: Int) { currentVpnState = state }
     private val TAG = "WireGuard/" + this::class.java.simpleName
 
     override fun setState(tunnel: Tunnel?, state: Tunnel.State?, config: Config?): Tunnel.State {

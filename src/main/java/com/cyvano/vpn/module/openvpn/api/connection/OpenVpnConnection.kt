@@ -55,7 +55,7 @@ import kotlin.properties.Delegates
  * 4.) Write the configuration file to disk
  * 5.) Start connecting to the VPN (set service state to CONNECTING)
  */
-internal class OpenVpnConnection(
+class OpenVpnConnection(
         private val context: Context,
         private val connectionConfiguration: ConnectionConfiguration,
         private val openVpnAuth: OpenVpnAuth,
@@ -68,8 +68,9 @@ internal class OpenVpnConnection(
 
     // We're keeping track of the state here so we can report on it from outside source & our state listener
     @Volatile
-    override var currentState: Int = 0
-        private set
+    private var currentState: Int = 0
+
+    override fun getCurrentState(): Int = currentState
 
     private val currentProfile: OpenVpnProfile = OpenVpnProfile(context.packageName)
     /**
@@ -101,7 +102,7 @@ internal class OpenVpnConnection(
     }
 
     internal val vpnLogListener: VpnStatus.LogListener = VpnStatus.LogListener { log ->
-        vpnStateManager.notifyVpnLog(VpnLog(message = log.getString(context)))
+        vpnStateManager.notifyVpnLog(VpnLog(msg = log.getString(context)))
     }
 
     /**

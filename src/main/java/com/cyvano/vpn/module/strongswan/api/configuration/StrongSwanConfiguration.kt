@@ -59,8 +59,8 @@ data class StrongSwanConfiguration(
             includedSubnets = vpnProfile.routes
             // A null split tunneling list or null domains keeps the VpnProfile default rather than
             // overwriting it with null.
-            vpnProfile.splitTunneling?.let { selectedApps = it }
-            vpnProfile.domains?.let { domains = it }
+            vpnProfile.splitTunneling?.let { setSelectedApps(it) }
+            vpnProfile.domains?.let { setDomains(it) }
         }
 
         return StrongSwanConnection(

@@ -30,8 +30,9 @@ class StrongSwanConnection(
 ) : IVpnConnection, VpnStateServiceHolder, VpnStateService.VpnStateListener {
     // 0 = disconnected, 1 = connecting, 2 = connected
     @Volatile
-    override var currentState = 0
-        private set
+    private var currentState = 0
+
+    override fun getCurrentState(): Int = currentState
 
     @Volatile
     private var vpnStateService: VPNModuleStrongSwanVpnStateService? = null
@@ -171,8 +172,8 @@ class StrongSwanConnection(
             this.vpnStateService?.unregisterListener(this)
             this.vpnStateService?.unbindService(vpnStateServiceConnection)
             (vpnStateService as VPNModuleStrongSwanVpnStateService).run {
-                setServiceNotification(notificationConfiguration)
-                setVpnPermissionsRevokedNotification(revokedNotification)
+                serviceNotification = notificationConfiguration
+                vpnPermissionsRevokedNotification = revokedNotification
                 registerListener(this@StrongSwanConnection)
 
                 this@StrongSwanConnection.vpnStateService = this
