@@ -14,11 +14,10 @@ import com.vallazo.splittunnel.implementation.input.SplitTunnelInputLocator
 import com.vallazo.splittunnel.presentation.di.module.ProviderModule
 
 /**
- * Enum with one constant gives a process-wide singleton; all Dagger graphs for the single-app
- * screen hang off INSTANCE.
+ * An object gives a process-wide singleton; all Dagger graphs for the single-app screen hang off
+ * it.
  */
-enum class SingleAppInjector {
-    INSTANCE;
+object SingleAppInjector {
 
     var applicationComponent: ApplicationComponent? = null
 
@@ -32,7 +31,7 @@ enum class SingleAppInjector {
     ) {
         this.applicationComponent = DaggerApplicationComponent.builder()
             .appModule(AppModule(app))
-            .providerModule(ProviderModule(externalInputLocator = externalInputLocator))
+            .providerModule(ProviderModule(externalLocator = externalInputLocator))
             .build()
     }
 

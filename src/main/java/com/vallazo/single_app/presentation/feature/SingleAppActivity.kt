@@ -43,7 +43,7 @@ class SingleAppActivity : AppCompatActivity() {
         // Clearing first keeps repeated FiltersAndAppsEvent deliveries from stacking duplicate
         // chips; chip order follows filterList, so index maps back into it.
         binding.singleAppFilterChipGroup.removeAllViews()
-        binding.singleAppFilterChipGroup.setOnSelectionEventListener(sharedSelectionEventListener)
+        binding.singleAppFilterChipGroup.onSelectionEventListener = sharedSelectionEventListener
         filterList.map { singleFilter ->
             binding.singleAppFilterChipGroup.addFilter(singleFilter.filterName)
         }
@@ -87,13 +87,13 @@ class SingleAppActivity : AppCompatActivity() {
                 is SingleAppEvent.AppsEvent -> {
                     binding.appsListSplitRecyclerView.visibility = View.VISIBLE
                     binding.loadingProgress.visibility = View.GONE
-                    adapter.setApplicationInfoList(it.apps)
+                    adapter.applicationInfoList = it.apps
                 }
 
                 is SingleAppEvent.FiltersAndAppsEvent -> {
                     binding.appsListSplitRecyclerView.visibility = View.VISIBLE
                     binding.loadingProgress.visibility = View.GONE
-                    adapter.setApplicationInfoList(it.apps)
+                    adapter.applicationInfoList = it.apps
                     displayAvailableFilters(it.filters)
                 }
 

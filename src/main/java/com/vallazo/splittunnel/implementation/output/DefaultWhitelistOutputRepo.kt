@@ -13,6 +13,6 @@ class DefaultWhitelistOutputRepo(
     /**
      * Reads from the same repository the migration service writes to.
      */
-    override fun getList(): Single<List<String>> = splitTunnelRepository.getWhiteListedAppsList()
+    override val list: Single<List<String>> get() = splitTunnelRepository.getWhiteListedAppsList()
 
 }

@@ -6,5 +6,5 @@ import io.reactivex.Single
  * Read-only view of the whitelisted package ids.
  */
 interface WhitelistOutputRepo {
-    fun getList(): Single<List<String>>
+    val list: Single<List<String>>
 }

@@ -2,7 +2,7 @@ package com.vallazo.splittunnel.presentation.feature
 
 import androidx.annotation.CallSuper
 
-internal interface BaseContract {
+interface BaseContract {
 
   interface View
 

@@ -25,7 +25,7 @@ internal class UserAppSplitTunnelGateway(private val packageManager: PackageMana
         return isNotCurrentPackage && isNotPreinstalledSystemApp && intent != null
     }
 
-    override fun getAllApps(onlyWithLauncher: Boolean): Single<MutableList<ApplicationInfoModel>> {
+    override fun getAllApps(onlyWithLauncher: Boolean): Single<List<ApplicationInfoModel>> {
         return Single.create { emitter ->
             val applicationInfoModelList: MutableList<ApplicationInfoModel> = ArrayList()
             val apps = packageManager.getInstalledApplications(0)
@@ -52,9 +52,9 @@ internal class UserAppSplitTunnelGateway(private val packageManager: PackageMana
                     if (!hasLauncher(appInfo = applicationInfo)) return@forEach
                 }
                 val applicationInfoModel = ApplicationInfoModel(
-                    packageName = applicationInfo.packageName,
+                    applicationPackage = applicationInfo.packageName,
                     applicationName = applicationInfo.loadLabel(packageManager).toString(),
-                    applicationIcon = applicationInfo.icon,
+                    iconId = applicationInfo.icon,
                     isSystemApp = applicationInfo.flags and (ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) > 0
                 )
                 if (applicationInfo.packageName.isNotEmpty()) {
@@ -74,7 +74,7 @@ internal class UserAppSplitTunnelGateway(private val packageManager: PackageMana
      * Filters the full list, so it keeps the internet, launcher and alphabetical rules of
      * getAllApps.
      */
-    override fun getSystemApps(onlyWithLauncher: Boolean): Single<MutableList<ApplicationInfoModel>> {
+    override fun getSystemApps(onlyWithLauncher: Boolean): Single<List<ApplicationInfoModel>> {
         return getAllApps(onlyWithLauncher).map { allAppsList ->
             val result = mutableListOf<ApplicationInfoModel>()
             allAppsList.forEach {
@@ -84,7 +84,7 @@ internal class UserAppSplitTunnelGateway(private val packageManager: PackageMana
         }
     }
 
-    override fun getUserInstalledApps(onlyWithLauncher: Boolean): Single<MutableList<ApplicationInfoModel>> {
+    override fun getUserInstalledApps(onlyWithLauncher: Boolean): Single<List<ApplicationInfoModel>> {
         return getAllApps(onlyWithLauncher).map { allAppsList ->
             val result = mutableListOf<ApplicationInfoModel>()
             allAppsList.forEach {

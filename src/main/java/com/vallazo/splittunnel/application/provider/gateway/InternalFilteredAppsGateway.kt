@@ -3,7 +3,7 @@ package com.vallazo.splittunnel.application.provider.gateway
 import com.vallazo.splittunnelprovider.data.model.SplitTunnelFilterApps
 import io.reactivex.Single
 
-internal interface InternalFilteredAppsGateway {
+interface InternalFilteredAppsGateway {
 
     /**
      * Each returned entry pairs a display label with package names for one app group.

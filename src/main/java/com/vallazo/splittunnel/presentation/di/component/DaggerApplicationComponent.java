@@ -281,9 +281,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       }
 
       private SplitTunnelActivity injectSplitTunnelActivity(SplitTunnelActivity splitTunnelActivity) {
-        // The cast is needed because the injector expects a BaseContract.Presenter; if
-        // SplitTunnelContract.Presenter stops extending it, this cast fails at runtime.
-        PresenterOwnerActivity_MembersInjector.injectPresenter(splitTunnelActivity, (BaseContract.Presenter) PresentationComponentImpl.this.providesSplitTunnelPresenterProvider.get());
+        // The activity is a PresenterOwnerActivity of SplitTunnelContract.Presenter, the type this
+        // provider gives.
+        PresenterOwnerActivity_MembersInjector.injectPresenter(splitTunnelActivity, PresentationComponentImpl.this.providesSplitTunnelPresenterProvider.get());
         return splitTunnelActivity;
       }
 

@@ -27,7 +27,7 @@ import com.vallazo.splittunnelprovider.data.model.SplitTunnelState
  * @see SplitTunnelContract
  * @see SplitTunnelAppsAdapter
  */
-internal class SplitTunnelActivity :
+class SplitTunnelActivity :
   PresenterOwnerActivity<SplitTunnelContract.Presenter>(), SplitTunnelContract.View {
   private val adapter = SplitTunnelAppsAdapter { app, isChecked ->
     presenter.onAppSelected(app.applicationPackage, isChecked)
@@ -171,7 +171,7 @@ internal class SplitTunnelActivity :
       // Clears old chips first so repeated calls don't duplicate filters; chip order follows
       // filterList, which matches the index passed to onFilterSelected.
       removeAllViews()
-      setOnSelectionEventListener(sharedSelectionEventListener)
+      onSelectionEventListener = sharedSelectionEventListener
       filterList.forEach { appFilter ->
         findViewById<AppFilterGroup>(R.id.split_tunnel_filter_chip_group).addFilter(appFilter.filterName)
       }

@@ -4,7 +4,7 @@ import com.vallazo.splittunnel.presentation.feature.BaseContract
 import com.vallazo.splittunnelprovider.data.model.ApplicationInfoModel
 import com.vallazo.splittunnelprovider.data.model.SplitTunnelFilterApps
 
-internal interface SplitTunnelContract {
+interface SplitTunnelContract {
 
   interface View : BaseContract.View {
     /** Displays the apps that can be split tunneled */
@@ -14,7 +14,7 @@ internal interface SplitTunnelContract {
     fun displayAvailableFilters(filterList: List<SplitTunnelFilterApps>)
 
     /** Shows or hides the loading indicator */
-    fun setLoadingViewVisibility(visibility: Boolean)
+    fun setLoadingViewVisibility(loadingVisibility: Boolean)
 
     /** Displays the searched apps */
     fun displaySearchResults(resultsList: List<ApplicationInfoModel>)

@@ -101,9 +101,9 @@ class SplitTunnelPresenter(
         // Filters are fetched again instead of cached, and the index is taken from that fresh
         // list; an index past its end throws inside flatMap and lands in the error handler, which
         // hides the loader.
-        applyFilterToAppsDisposable = getApplicableFiltersAppsInteractor.execute(shouldSendLogs = false)
+        applyFilterToAppsDisposable = getApplicableFiltersAppsInteractor.execute(onlyWithLauncher = false)
             .flatMap { list ->
-                applyFilterToAppsInteractor.execute(list[filterIndex], shouldSendLogs = false)
+                applyFilterToAppsInteractor.execute(list[filterIndex], onlyWithLauncher = false)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
