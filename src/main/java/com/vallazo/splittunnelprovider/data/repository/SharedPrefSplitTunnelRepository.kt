@@ -50,9 +50,22 @@ class SharedPrefSplitTunnelRepository(
         it.onComplete()
     }
 
+    override fun getFilterAppsList(filterId: String): Single<List<String>> = Single.create {
+        it.onSuccess(privateSharedPreferences.getStringSet(prefFilterApps(filterId), HashSet())!!
+            .toList())
+    }
+
+    override fun setFilterAppsList(filterId: String, packages: List<String>): Completable =
+        Completable.create {
+            privateSharedPreferences.edit().putStringSet(prefFilterApps(filterId), packages.toSet())
+                .apply()
+            it.onComplete()
+        }
+
     /**
      * Keys are built on each access, for example baseKeyId "a.b" gives "a.bselected_apps_type".
      */
     private val prefSelectedAppsType get() = baseKeyId + "selected_apps_type"
     private val prefWhiteListApps get() = baseKeyId + "whitelisted_apps"
+    private fun prefFilterApps(filterId: String) = baseKeyId + "filter_apps_" + filterId
 }

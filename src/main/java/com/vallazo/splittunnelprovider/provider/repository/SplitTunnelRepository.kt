@@ -33,4 +33,18 @@ interface SplitTunnelRepository {
      */
     fun setWhiteListedAppsList(whitelistedApps: List<String>): Completable
 
+    /**
+     * Get the list of apps tagged to a filter
+     * @param filterId : the filter's id
+     * @return list of package names
+     */
+    fun getFilterAppsList(filterId: String): Single<List<String>>
+
+    /**
+     * Set the list of apps tagged to a filter
+     * @param filterId : the filter's id
+     * @param packages : list of package names to be saved
+     */
+    fun setFilterAppsList(filterId: String, packages: List<String>): Completable
+
 }

@@ -224,14 +224,25 @@ class DefaultSplitTunnelService(private val splitTunnelGateway: SplitTunnelGatew
     }
 
     override fun getAppsByFilter(filter: String): Maybe<List<ApplicationInfoModel>> {
-        TODO("not implemented")
+        // A type filter (User Apps, System Apps, both) is found by its text; any other filter
+        // lists the installed apps tagged to it by tagAppsToFilter.
+        val apps = when (SplitTunnelAppType.values().firstOrNull { it.text == filter }) {
+            SplitTunnelAppType.SYSTEM_AND_USER -> getAllApps(false)
+            SplitTunnelAppType.SYSTEM -> getSystemApps(false)
+            SplitTunnelAppType.USER -> getUserInstalledApps(false)
+            null -> splitTunnelRepository.getFilterAppsList(filter).flatMap { tagged ->
+                getAllApps(false).map { allApps -> allApps.filter { it.applicationPackage in tagged } }
+            }
+        }
+        return apps.flatMapMaybe { if (it.isNotEmpty()) Maybe.just(it) else Maybe.empty() }
     }
 
     override fun tagAppsToFilter(
         appsList: List<ApplicationInfoModel>,
         filterId: String
     ): Completable {
-        TODO("not implemented")
+        // Replaces the filter's stored apps, as setWhiteListedAppsList does for the whitelist.
+        return splitTunnelRepository.setFilterAppsList(filterId, appsList.map { it.applicationPackage })
     }
 
     override fun getWhitelistedApps(): Single<List<String>> {
