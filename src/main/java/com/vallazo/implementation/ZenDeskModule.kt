@@ -17,10 +17,9 @@ class ZenDeskModule {
     class ZenDeskModuleNotConfiguredException(message: String = "ZenDeskModule needs to be configured") : RuntimeException(message)
 
     /**
-     * A single-element enum, so one shared configuration exists per process.
+     * A single object, so one shared configuration exists per process.
      */
-    enum class Configure {
-        INSTANCE;
+    object Configure {
 
         private var supportURL: String? = null
         private var supportEmail: String? = null

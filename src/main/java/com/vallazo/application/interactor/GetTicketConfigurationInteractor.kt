@@ -17,8 +17,8 @@ class GetTicketConfigurationInteractor(
   override fun execute(): Single<TicketConfiguration> = diagnosticsPathGateway.getDiagnosticsPath()
     .zipWith(supportTagsGateway.getSupportNewTicketTag(), { diagnosticPath, ticketTag ->
       TicketConfiguration(
-        tags = listOf(ticketTag),
-        applicationDiagnosticsPath = diagnosticPath
+        supportEmailTags = listOf(ticketTag),
+        diagnosticsPath = diagnosticPath
       )
     })
 }

@@ -12,8 +12,7 @@ class ZendeskPhoneSupportGateway(private val phoneSupportProvider: PhoneSupportP
      * All three values must succeed; any single provider failure fails the combined result.
      */
     override fun getPhoneSupportAvailabilityCheckInfo(): Single<PhoneSupportAvailabilityCheckEntry> =
-        zipTriple(
-            phoneSupportProvider.getPhoneSupportTimezone(),
+        phoneSupportProvider.getPhoneSupportTimezone().zipTriple(
             phoneSupportProvider.getPhoneSupportStartHour(),
             phoneSupportProvider.getPhoneSupportEndHour()
         ).flatMap { it.toAvailabilityCheckEntry() }

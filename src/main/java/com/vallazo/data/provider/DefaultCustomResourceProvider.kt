@@ -20,7 +20,7 @@ class DefaultCustomResourceProvider(
      * The drawable is loaded when this method is called, not on subscription. The null theme means
      * no theme attributes are resolved.
      */
-    override fun getTvSupportRequestSuccessImageDrawable(): Single<Drawable> = Single.just(
+    override val tvSupportRequestSuccessImageDrawable: Single<Drawable> get() = Single.just(
         resources.getDrawable(R.drawable.zendesk_ic_check_circle_big, null)
     )
 }

@@ -27,7 +27,7 @@ class ClientChatConfigurationRepository(
     }
 
     private fun buildChatConfiguration(tags: List<String>): ChatConfiguration =
-        ChatConfiguration(tags, configuration.departments)
+        ChatConfiguration(tags, configuration.getDepartments())
 
 }
 

@@ -10,21 +10,23 @@ interface BaseContract {
 
         fun start()
 
-        fun setView(view: V?)
+        var view: V?
 
         /**
-         * Binding is only setView with a non-null view; unbind passes null.
+         * Binding only sets a non-null view; unbind sets null.
          */
-        fun bind(view: V) = setView(view)
-
-        fun getView(): V?
+        fun bind(view: V) {
+            this.view = view
+        }
 
         @CallSuper
         fun cleanUp() {
             // Skips unbind when no view is set, so repeated cleanUp calls are harmless.
-            if (getView() != null) unbind()
+            if (view != null) unbind()
         }
 
-        fun unbind() = setView(null)
+        fun unbind() {
+            view = null
+        }
     }
 }

@@ -10,5 +10,5 @@ import android.content.res.Configuration
  * Checks the current UI mode, so a phone in a TV-style dock may report differently than the
  * hardware suggests.
  */
-fun isTvDevice(context: Context): Boolean =
-        (context.getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
+val Context.isTvDevice: Boolean
+    get() = (getSystemService(Context.UI_MODE_SERVICE) as UiModeManager).currentModeType == Configuration.UI_MODE_TYPE_TELEVISION

@@ -16,7 +16,7 @@ private const val SUPPRESS_UNCHECKED_CAST = "UNCHECKED_CAST"
  * @property creators map of view model classes to the providers of their instances.
  * This class dynamically provides instances based on the intended target class.
  */
-internal class ViewModelFactory @Inject constructor(
+class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -19,7 +19,7 @@ import dagger.Provides
  * attached to them lifecycle-wise (created in onCreate for example)
  */
 @Module
-internal class ActivityModule(private val activity: AppCompatActivity) {
+class ActivityModule(private val activity: AppCompatActivity) {
 
     /**
      * Unscoped, yet it always returns the single activity this module was built with, so every

@@ -57,14 +57,14 @@ class ZendeskMainMenuFragment : PresenterOwnerFragment<MainMenuPreferenceContrac
     private fun setupClickListeners() {
         val context = requireContext()
         if (context.isTvDevice) {
-            binding?.mainMenuFragmentSupportSiteButton?.setOnClickListener(this)
-            binding?.mainMenuFragmentPhoneSupportTvButton?.setOnClickListener(this)
-            binding?.mainMenuFragmentContactSupportTvButton?.setOnClickListener(this)
+            binding?.mainMenuFragmentSupportSiteButton?.onClickListener = this
+            binding?.mainMenuFragmentPhoneSupportTvButton?.onClickListener = this
+            binding?.mainMenuFragmentContactSupportTvButton?.onClickListener = this
         } else {
-            binding?.mainMenuFragmentKnowledgeBaseButton?.setOnClickListener(this)
-            binding?.mainMenuFragmentLiveChatButton?.setOnClickListener(this)
-            binding?.mainMenuFragmentPhoneSupportMobileButton?.setOnClickListener(this)
-            binding?.mainMenuFragmentContactSupportMobileButton?.setOnClickListener(this)
+            binding?.mainMenuFragmentKnowledgeBaseButton?.onClickListener = this
+            binding?.mainMenuFragmentLiveChatButton?.onClickListener = this
+            binding?.mainMenuFragmentPhoneSupportMobileButton?.onClickListener = this
+            binding?.mainMenuFragmentContactSupportMobileButton?.onClickListener = this
         }
         // Row listeners are set on both device types. setupSections hides the rows that do not
         // apply.

@@ -5,7 +5,7 @@ import com.vallazo.presentation.feature.BaseContract
 /**
  * Neither side adds members beyond the shared base contract.
  */
-internal interface QrContactSupportContract {
+interface QrContactSupportContract {
     interface View : BaseContract.View
 
     interface Presenter : BaseContract.Presenter<View>

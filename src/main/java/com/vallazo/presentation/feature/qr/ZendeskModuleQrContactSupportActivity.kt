@@ -7,7 +7,7 @@ import com.vallazo.presentation.di.ZendeskInjector
 import com.vallazo.presentation.owner.presenter.PresenterOwnerActivity
 import com.vallazo.zendeskmodule.R
 
-internal class ZendeskModuleQrContactSupportActivity : PresenterOwnerActivity<QrContactSupportContract.Presenter>(),
+class ZendeskModuleQrContactSupportActivity : PresenterOwnerActivity<QrContactSupportContract.Presenter>(),
     QrContactSupportContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -93,7 +93,7 @@ class ZendeskPhoneSupportActivity :
     private fun setupAdapter() {
         // The activity is the click target for every row, so onRowClick receives all adapter
         // clicks.
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         binding?.let {
             it.phoneSupportRecyclerView.adapter = adapter
         }

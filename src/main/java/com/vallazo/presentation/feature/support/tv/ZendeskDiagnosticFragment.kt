@@ -25,6 +25,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
 
+/**
+ * Window in which only the first click on a button is acted on; later clicks inside it are
+ * dropped.
+ */
+private const val CLICK_MILLISECONDS = 2000L
+
 class ZendeskDiagnosticFragment : Fragment(R.layout.zendesk_fragment_tv_diagnostic) {
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -71,7 +77,7 @@ class ZendeskDiagnosticFragment : Fragment(R.layout.zendesk_fragment_tv_diagnost
 
         view!!.findViewById<Button>(R.id.zendesk_support_request_send_report_button)
             .clicks()
-            .throttleFirst(2000L, TimeUnit.MILLISECONDS)
+            .throttleFirst(CLICK_MILLISECONDS, TimeUnit.MILLISECONDS)
             .subscribe(
                 {
                     // Switches to the loading state before the request starts; an Error event

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.vallazo.presentation.di.ZendeskInjector
 import com.vallazo.presentation.feature.support.tv.viewmodel.ZendeskSupportRequestViewModel
 import com.vallazo.presentation.util.hideKeyboard
@@ -77,7 +77,7 @@ class ZendeskIssueMessageFragment : Fragment(R.layout.zendesk_fragment_tv_issue_
 
 
     private fun setupListeners() {
-        RxView.clicks(requireView().findViewById<Button>(R.id.zendesk_support_request_continue_button))
+        requireView().findViewById<Button>(R.id.zendesk_support_request_continue_button).clicks()
             .throttleFirst(CLICK_MILLISECONDS, TimeUnit.MILLISECONDS)
             .subscribe(
                 {

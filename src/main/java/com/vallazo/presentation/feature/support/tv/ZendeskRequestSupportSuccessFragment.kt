@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.vallazo.presentation.di.ZendeskInjector
 import com.vallazo.presentation.feature.support.tv.viewmodel.ZendeskSupportRequestViewModel
 import com.vallazo.zendeskmodule.R
@@ -50,7 +50,7 @@ class ZendeskRequestSupportSuccessFragment : Fragment(R.layout.zendesk_fragment_
         super.onViewCreated(view, savedInstanceState)
         loadUserEmail()
         loadSuccessDrawable()
-        RxView.clicks(requireView().findViewById<Button>(R.id.zendesk_request_support_success_home_button))
+        requireView().findViewById<Button>(R.id.zendesk_request_support_success_home_button).clicks()
             .throttleFirst(CLICK_MILLISECONDS, TimeUnit.MILLISECONDS)
             .subscribe(
                 {

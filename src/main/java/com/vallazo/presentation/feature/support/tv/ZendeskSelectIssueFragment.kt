@@ -26,7 +26,7 @@ private const val CLICK_MILLISECONDS = 2000L
  * Asks the shared activity view model for the issue list, shows it in a spinner and, on continue,
  * stores the chosen issue and moves to the message screen.
  */
-internal class ZendeskSelectIssueFragment : Fragment(R.layout.zendesk_fragment_tv_select_issue) {
+class ZendeskSelectIssueFragment : Fragment(R.layout.zendesk_fragment_tv_select_issue) {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
@@ -84,7 +84,7 @@ internal class ZendeskSelectIssueFragment : Fragment(R.layout.zendesk_fragment_t
             .subscribe(
                 /* onNext = */ {
                     // Handle next fragment navigation
-                    vm.setTicketIssue(view!!.findViewById<Spinner>(R.id.zendesk_support_request_issue_dropdown).selectedItem.toString())
+                    vm.ticketIssue = view!!.findViewById<Spinner>(R.id.zendesk_support_request_issue_dropdown).selectedItem.toString()
                     // The issue is stored before navigating so the next fragment reads the
                     // selected value.
                     this.findNavController().navigate(R.id.action_select_issue_fragment_to_zendesk_issue_message_fragment)
