@@ -24,7 +24,7 @@ class SceneListProvider(
         if (!scenes.contains(scene)) {
             // Objects learn their container before the scene becomes visible in the list, so a
             // reader of scenes never sees an unlinked object.
-            scene.getActingObjects().forEach { it.setContainerScene(scene) }
+            scene.getActingObjects().forEach { it.containerScene = scene }
             scenes.add(scene)
         }
     }

@@ -29,5 +29,5 @@ interface RenderAnimatorProvider {
     /**
      * Maybe, so a provider with no animations can complete empty.
      */
-    fun <RenderObjectType : GLObject> retainAnimationObjects(): Maybe<MutableList<ParametricRenderAnimation<RenderObjectType>>>
+    fun <RenderObjectType : GLObject> retainAnimationObjects(): Maybe<List<ParametricRenderAnimation<RenderObjectType>>>
 }

@@ -31,7 +31,7 @@ open class Scene<RenderObject : GLObject>(
      * True only when every object has loaded; an empty scene is always ready.
      */
     override fun isScopeReady(): Boolean =
-        conformingRenderObjects.all { it.isLoaded() }
+        conformingRenderObjects.all { it.isLoaded }
 
     fun setLoadingView() {
         if (isLoadingScreenActive) {

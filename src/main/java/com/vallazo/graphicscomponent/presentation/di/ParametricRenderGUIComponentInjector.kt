@@ -21,7 +21,7 @@ object ParametricRenderGUIComponentInjector {
 
     internal fun initOutputComponent(): OutputComponent? {
         // Null until install has run.
-        return mainComponent?.getOutputComponent()
+        return mainComponent?.outputComponent
     }
 
     fun initViewComponent(context: Context): ViewComponent {

@@ -26,14 +26,14 @@ internal object IpVanishRenderGUIComponentInjector {
         // It is filled only once per ViewModel, so a rotation reuses the existing component
         // instead of taking a new one from mainComponent.
         if (presentationComponent.component == null) {
-            presentationComponent.component = mainComponent?.presenterComponent
+            presentationComponent.component = mainComponent?.getPresenterComponent()
         }
         val viewComponent = presentationComponent.component?.plus(ActivityModule(context.findAppCompatActivity()!!))
         // The result is null when install was never called or the ViewModel has been cleared.
         requireNotNull(viewComponent) { "Trying to create dagger components with a destroyed Application/ComponentHolder." }
         // This overload also injects the graphics module's output locator; that locator must
         // already be set, or this throws.
-        ParametricRenderGUIComponentInjector.initViewComponent(context).inject( ParametricRenderGUIComponentInjector.externalInputLocator!!.parametricRenderOutputLocator!! )
+        ParametricRenderGUIComponentInjector.initViewComponent(context).inject( ParametricRenderGUIComponentInjector.externalInputLocator!!.getParametricRenderOutputLocator()!! )
         return viewComponent
     }
 
@@ -44,7 +44,7 @@ internal object IpVanishRenderGUIComponentInjector {
 
         val presentationComponent = LifecycleAwarePresentationComponent.create(context)
         if (presentationComponent.component == null) {
-            presentationComponent.component = mainComponent?.presenterComponent
+            presentationComponent.component = mainComponent?.getPresenterComponent()
         }
         val viewComponent = presentationComponent.component?.plus(ActivityModule(context))
         requireNotNull(viewComponent) { "Trying to create dagger components with a destroyed Application/ComponentHolder." }

@@ -66,7 +66,7 @@ open class ParametricRenderAnimation<RenderObjectType : GLObject>(
 
         // Each channel gets the reference object's current value as a getter only after normalize
         // has stored it; before that the getter passed is null.
-        val isAlphaRunning = alpha?.evaluateTransition(timestamp, if (referenceRenderObject != null) referenceRenderObject!!::getAlpha else null) ?: false
+        val isAlphaRunning = alpha?.evaluateTransition(timestamp, if (referenceRenderObject != null) referenceRenderObject!!::alpha else null) ?: false
         val isZoomRunning = zoom?.evaluateTransition(timestamp, if (referenceRenderObject != null) referenceRenderObject!!::getZoom else null) ?: false
         val isPositionRunning = position?.evaluateTransition(timestamp, if (referenceRenderObject != null) referenceRenderObject!!::getPosition else null) ?: false
         val isRotationRunning = rotation?.evaluateTransition(timestamp, if (referenceRenderObject != null) referenceRenderObject!!::getRotation else null) ?: false
@@ -98,14 +98,14 @@ open class ParametricRenderAnimation<RenderObjectType : GLObject>(
      * three axes.
      */
     fun isRunning(): Boolean {
-        return alpha?.x?.isRunning ?: false ||
-                zoom?.x?.isRunning ?: false ||
-                position?.x?.isRunning ?: false ||
-                position?.y?.isRunning ?: false ||
-                position?.z?.isRunning ?: false ||
-                rotation?.x?.isRunning ?: false ||
-                rotation?.y?.isRunning ?: false ||
-                rotation?.z?.isRunning ?: false
+        return alpha?.x?.isRunning() ?: false ||
+                zoom?.x?.isRunning() ?: false ||
+                position?.x?.isRunning() ?: false ||
+                position?.y?.isRunning() ?: false ||
+                position?.z?.isRunning() ?: false ||
+                rotation?.x?.isRunning() ?: false ||
+                rotation?.y?.isRunning() ?: false ||
+                rotation?.z?.isRunning() ?: false
     }
 
     /**
@@ -113,7 +113,7 @@ open class ParametricRenderAnimation<RenderObjectType : GLObject>(
      * reference for later evaluateTransition calls.
      */
     fun <RenderObject : ParametricRenderObject<RenderObjectType>> normalize(input: RenderObject) {
-        alpha?.normalizeTo(input.getAlpha())
+        alpha?.normalizeTo(input.alpha)
         zoom?.normalizeTo(input.getZoom())
         position?.normalizeTo(input.getPosition())
         rotation?.normalizeTo(input.getRotation())

@@ -85,7 +85,7 @@ open class GLProgramContextData(
                 mvpMatrixLoc = GLES20.glGetUniformLocation(programHandle, "mvpMatrix")
 
                 // Get handles to uniform variables
-                userTexturesLocs.forEach {
+                userTexturesLocs.entries.forEach {
                     GLES20.glGetUniformLocation(programHandle, it.key).apply {
                         it.setValue(this)
                     }
@@ -128,11 +128,11 @@ open class GLProgramContextData(
         mvpMatrixLoc = 0
         textureLoc = 0
 
-        userShadersLocs.forEach {
+        userShadersLocs.entries.forEach {
             it.setValue(INVALID_LOC_ID)
         }
 
-        userTexturesLocs.forEach {
+        userTexturesLocs.entries.forEach {
             it.setValue(INVALID_LOC_ID)
         }
     }
@@ -141,7 +141,7 @@ open class GLProgramContextData(
      * Subclasses that override this must call super to keep the user uniform lookups.
      */
     open fun onInitLoc(){
-        userShadersLocs.forEach {
+        userShadersLocs.entries.forEach {
             GLES20.glGetUniformLocation(programHandle , it.key).apply {
                 it.setValue(this)
             }

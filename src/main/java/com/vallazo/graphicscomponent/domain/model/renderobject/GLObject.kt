@@ -6,6 +6,7 @@ import android.opengl.Matrix
 import com.vallazo.graphicscomponent.domain.model.Scene
 import com.vallazo.graphicscomponent.domain.model.animation.ParametricRenderAnimation
 import com.vallazo.graphicscomponent.domain.model.program.GLProgramContextData
+import com.vallazo.graphicscomponent.domain.model.renderobject.ParametricRenderObject.Scalar
 import com.vallazo.graphicscomponent.presentation.rendering.RendererResourceController
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -75,7 +76,7 @@ GLObject : ParametricRenderObject<GLObject>,
     var followObject: GLObject? = null
 
     private var uid = -1
-    override fun getObjectUid(): Int = uid
+    override val objectUid: Int get() = uid
 
     // The uid stays -1 until a controller registers this object.
     override fun onRegisterController(controller: RendererResourceController) {
@@ -116,7 +117,7 @@ GLObject : ParametricRenderObject<GLObject>,
     abstract fun  onGLInit(mvpMatrix: FloatArray)
 
 
-    override fun getLastTimeUpdated(): Long = lastTimeUpdate
+    override val lastTimeUpdated: Long get() = lastTimeUpdate
 
     fun onAnimate(animations : List<ParametricRenderAnimation<GLObject>>) {
         for (animation in animations) {
@@ -224,7 +225,7 @@ GLObject : ParametricRenderObject<GLObject>,
     // current GL context, so call it on the render thread.
     fun unBindTexture() {
 
-        textureBindings.forEach { item ->
+        textureBindings.entries.forEach { item ->
             if (item.value.bindingId != UNBOUND_TEXTURE_ID) {
                 var textureIds = intArrayOf(item.value.bindingId)
                 GLES20.glDeleteTextures(1, textureIds, 0)

@@ -13,15 +13,15 @@ package com.vallazo.graphicscomponent.domain.model.renderobject
  */
 interface ParametricRenderObject<RenderObjectType: GLObject> {
     val lastTimeUpdated: Long
-    val position: Scalar.Vector3F
-    val rotation: Scalar.Vector3F
-    val zoom: Scalar.Vector3F
+    fun getPosition(): Scalar.Vector3F
+    fun getRotation(): Scalar.Vector3F
+    fun getZoom(): Scalar.Vector3F
     /**
      * Alpha is one float wrapped in Magnitude, unlike the three-axis transforms.
      */
     val alpha: Scalar.Magnitude
     val objectUid: Int
-    val isVisible: Boolean
+    fun isVisible(): Boolean
 
     /** Render Object transformation functions **/
 
@@ -31,7 +31,7 @@ interface ParametricRenderObject<RenderObjectType: GLObject> {
 
     fun setTag(renderObjectTag: String)
     /**
-     * The isVisible property is read-only here, so visibility changes only through this setter.
+     * isVisible is read-only here, so visibility changes only through this setter.
      */
     fun setVisibility(isVisible: Boolean)
 

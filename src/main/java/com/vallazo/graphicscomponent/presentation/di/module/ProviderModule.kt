@@ -19,7 +19,7 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator)
 	 */
 	@Provides @PerApplication
 	fun providesRenderAnimatorProvider(): RenderAnimatorProvider =
-		externalLocator.parametricRenderAnimatorProvider ?: RenderAnimationManager()
+		externalLocator.getParametricRenderAnimatorProvider() ?: RenderAnimationManager()
 
 	/**
 	 * Unscoped: with no external provider, each injection gets a fresh, separate empty object
@@ -27,5 +27,5 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator)
 	 */
 	@Provides
 	fun providesRenderObjectProvider(): RenderObjectProvider =
-		externalLocator.parametricRenderObjectProvider ?: RenderObjectListProvider(mutableListOf())
+		externalLocator.getParametricRenderObjectProvider() ?: RenderObjectListProvider(mutableListOf())
 }

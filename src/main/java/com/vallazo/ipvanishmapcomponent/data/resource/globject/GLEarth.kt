@@ -68,7 +68,7 @@ class GLEarth(
         // This Handler binds to the constructing thread's Looper, so the globe must be built on a
         // Looper thread. Model matrices count as valid only after one second.
         Handler().postDelayed({
-            modelMatrixValid = true
+            isModelMatrixValid = true
         }, TIME_AFTER_MODEL_MATRIX_CALCULATION_COMPENSATION)
     }
 
@@ -181,7 +181,7 @@ class GLEarth(
 
         // Lower free memory gives a smaller texture scale; the ranges overlap at 30, 15 and 5, and
         // the first matching branch wins.
-        val SVG_VECTORS_SCALING = when (getAvailableMemoryPercent(context)) {
+        val SVG_VECTORS_SCALING = when (context.getAvailableMemoryPercent()) {
             in 30.0..100.0 -> 1.0f
             in 15.0..30.0 -> 0.9f
             in 5.0..15.0 -> 0.8f
@@ -190,9 +190,9 @@ class GLEarth(
 
         BitmapUtility.loadSvg(
             context = context,
-            path = earthTextureSvgPath,
-            scaling = SVG_VECTORS_SCALING,
-            beforePathDraw = { id, paint, bounds, path, textureBounds ->
+            svgPath = earthTextureSvgPath,
+            scale = SVG_VECTORS_SCALING,
+            onSvgElement = { id, paint, bounds, path, textureBounds ->
 
                 paint.strokeWidth = 2f
 
@@ -264,7 +264,7 @@ class GLEarth(
                 }
 
             },
-            loaded = {
+            onBitmapRendered = {
                 addTexture(EARTH_MAIN_TEXTURE_UNIFORM_NAME, it)
                 isLoaded = true
                 loaded()
@@ -381,8 +381,7 @@ class GLEarth(
             requestedLongitude
         }
 
-        newWorldRot.y = newWorldRotY
-        newWorldRot.z = rotationVec3.z
+        newWorldRot = Scalar.Vector3F(newWorldRot.x, newWorldRotY, rotationVec3.z)
 
         // The adjusted rotation is computed but only assigned to the local variable.
         newWorldRot = adjustRotation(newWorldRot)

@@ -94,7 +94,7 @@ class GLPinObject(
         // A copy is handed over so the texture slot never holds the shared connected bitmap
         // itself; later state changes replace it the same way.
         val bitmap = pinConnectedBitmap.copy(
-            pinConnectedBitmap.config,
+            pinConnectedBitmap.config!!,
             pinConnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)
@@ -110,7 +110,7 @@ class GLPinObject(
     fun setConnected() {
         currentPinColor = CONNECTED_PIN_COLOR
         val bitmap = pinConnectedBitmap.copy(
-            pinConnectedBitmap.config,
+            pinConnectedBitmap.config!!,
             pinConnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)
@@ -119,7 +119,7 @@ class GLPinObject(
     fun setDisconnected() {
         currentPinColor = DISCONNECTED_PIN_COLOR
         val bitmap = pinDisconnectedBitmap.copy(
-            pinDisconnectedBitmap.config,
+            pinDisconnectedBitmap.config!!,
             pinDisconnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)
@@ -204,8 +204,8 @@ class GLPinObject(
     override fun onUniformResolutionUpdate(resolutionPackage: UniformsProgramPackage.UniformPackage2) {
         // The texture bound to the pin uniform is added in init, so this lookup finds an entry
         // once construction ends.
-        resolutionPackage.x = getTextureBindings().get(PIN_HYDE_TEXTURE_UNIFORM_NAME)!!.width.toFloat()
-        resolutionPackage.y = getTextureBindings().get(PIN_HYDE_TEXTURE_UNIFORM_NAME)!!.height.toFloat()
+        resolutionPackage.x = textureBindings.get(PIN_HYDE_TEXTURE_UNIFORM_NAME)!!.width.toFloat()
+        resolutionPackage.y = textureBindings.get(PIN_HYDE_TEXTURE_UNIFORM_NAME)!!.height.toFloat()
     }
 
     override fun onUniformUsePinLocationUpdate(usePinPackage: UniformsProgramPackage.UniformPackage1) {

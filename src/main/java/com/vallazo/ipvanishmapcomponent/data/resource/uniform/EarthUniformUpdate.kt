@@ -6,7 +6,7 @@ import com.vallazo.graphicscomponent.domain.model.program.UniformsProgramPackage
  * [EarthUniformUpdate] is a simple interface that standardize the update of the uniform for the Earth
  * Note: This should not be used to directly update the uniform value but is a tool for a layer to communicate with the other one
  */
-internal interface EarthUniformUpdate {
+interface EarthUniformUpdate {
     /**
      * Each call carries a package of the matching arity: time, zoom and use-pin take one value,
      * resolution and pin take two, and country border takes four.

@@ -6,7 +6,7 @@ import com.vallazo.graphicscomponent.domain.model.program.UniformsProgramPackage
  * [PinUniformUpdate] is a simple interface that standardize the update of the uniform for the individual pin
  * Note: This should not be used to directly update the uniform value but is a tool for a layer to communicate with the other one
  */
-internal interface PinUniformUpdate {
+interface PinUniformUpdate {
     /**
      * Same arities as the Earth contract, but without the country border; a pin layer only needs
      * time, resolution, zoom and its own location.

@@ -6,7 +6,7 @@ import com.vallazo.graphicscomponent.domain.model.program.UniformsProgramPackage
  * [PinVanishUniformUpdate] is a simple interface that standardize the update of the uniform for the pin explosion transition
  * Note: This should not be used to directly update the uniform value but is a tool for a layer to communicate with the other one
  */
-internal interface PinVanishUniformUpdate {
+interface PinVanishUniformUpdate {
     /**
      * The trigger time is separate from the running time, so the vanish animation can be started
      * at a chosen moment while the clock keeps advancing.

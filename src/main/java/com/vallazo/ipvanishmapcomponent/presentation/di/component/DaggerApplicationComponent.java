@@ -129,9 +129,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private ParametricRenderGUIMapView injectParametricRenderGUIMapView(ParametricRenderGUIMapView instance) {
         PresenterOwnerSurfaceView_MembersInjector.injectParametricRenderer(instance, ProviderModule_ProvidesParametricRendererFactory.providesParametricRenderer(providerModule));
         PresenterOwnerSurfaceView_MembersInjector.injectRenderSurfaceView(instance, ProviderModule_ProvidesRenderSurfaceViewFactory.providesRenderSurfaceView(providerModule));
-        // The cast narrows the contract presenter to the base presenter type that the base view
-        // injector expects.
-        PresenterOwnerSurfaceView_MembersInjector.injectPresenter(instance, (BaseContract.Presenter) PresentationComponentImpl.this.providesParametricRenderGUIPresenterProvider.get());
+        PresenterOwnerSurfaceView_MembersInjector.injectPresenter(instance, PresentationComponentImpl.this.providesParametricRenderGUIPresenterProvider.get());
 
 
         ParametricRenderGUIMapView_MembersInjector.injectAnimatorProvider(instance, ProviderModule_ProvidesRenderAnimatorProviderFactory.providesRenderAnimatorProvider(providerModule));

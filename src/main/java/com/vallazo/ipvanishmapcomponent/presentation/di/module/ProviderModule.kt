@@ -19,14 +19,14 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator) 
     fun providesParametricRenderer(): ParametricRenderer {
         // Throws a NullPointerException at injection time if the locator has no output locator
         // set.
-        return externalLocator.parametricRenderOutputLocator!!.parametricRenderer
+        return externalLocator.getParametricRenderOutputLocator()!!.parametricRenderer
     }
 
     @Provides
     fun providesRenderAnimatorProvider(): RenderAnimatorProvider {
         // A null locator provider falls back to a new default instance on every injection, since
         // this binding is unscoped.
-        return (externalLocator.parametricRenderAnimatorProvider ?: DefaultRenderObjectAnimatorProvider())
+        return (externalLocator.getParametricRenderAnimatorProvider() ?: DefaultRenderObjectAnimatorProvider())
                 as RenderAnimatorProvider
     }
 
@@ -34,13 +34,13 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator) 
     fun providesRenderObjectProvider(): RenderObjectProvider {
         // Same fallback rule: caller-supplied provider wins, otherwise a fresh default is created
         // per request.
-        return (externalLocator.parametricRenderObjectProvider ?: DefaultRenderObjectProvider())
+        return (externalLocator.getParametricRenderObjectProvider() ?: DefaultRenderObjectProvider())
                 as RenderObjectProvider
     }
 
     @Provides
     fun providesRenderSceneProvider(): RenderSceneProvider {
-        return (externalLocator.parametricRenderSceneProvider ?: DefaultRenderSceneProvider())
+        return (externalLocator.getParametricRenderSceneProvider() ?: DefaultRenderSceneProvider())
                 as RenderSceneProvider
     }
 
@@ -50,6 +50,6 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator) 
      */
     @Provides
     fun providesRenderSurfaceView(): RenderSurfaceView {
-        return externalLocator.parametricRenderOutputLocator!!.renderSurfaceView
+        return externalLocator.getParametricRenderOutputLocator()!!.renderSurfaceView
     }
 }

@@ -28,9 +28,9 @@ interface ParametricRenderGUIMapContract {
     )
 
     fun setConnectivityState(
-      connectivityState: ConnectivityState,
-      lat: Double = 0.0,
-      lon: Double = 0.0,
+      state: ConnectivityState,
+      latitude: Double = 0.0,
+      longitude: Double = 0.0,
       countryCode: String? = null
     )
   }

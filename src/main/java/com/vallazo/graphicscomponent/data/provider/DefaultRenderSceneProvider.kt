@@ -1,0 +1,5 @@
+package com.vallazo.graphicscomponent.data.provider
+
+import com.vallazo.graphicscomponent.SceneListProvider
+
+typealias DefaultRenderSceneProvider = SceneListProvider
