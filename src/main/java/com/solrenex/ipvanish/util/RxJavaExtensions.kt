@@ -82,7 +82,7 @@ fun <T> Observable<T>.retryWithDelay(
 ): Observable<T> = retryWhen { it.delay(time, timeUnit) }
 
 fun <T> Observable<T>.onErrorMapThrowable(mapper: (Throwable) -> Throwable): Observable<T> =
-    onErrorResumeNext { throwable -> Observable.error(mapper(throwable)) }
+    onErrorResumeNext { throwable: Throwable -> Observable.error(mapper(throwable)) }
 
 //</editor-fold>
 
@@ -92,7 +92,7 @@ fun <T> Maybe<T>.defaultSchedulers(): Maybe<T> = subscribeOn(Schedulers.computat
     .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Maybe<T>.onErrorMapThrowable(mapper: (Throwable) -> Throwable): Maybe<T> =
-    onErrorResumeNext { throwable -> Maybe.error(mapper(throwable)) }
+    onErrorResumeNext { throwable: Throwable -> Maybe.error(mapper(throwable)) }
 
 //</editor-fold>
 
@@ -102,7 +102,7 @@ fun <T> Flowable<T>.defaultSchedulers(): Flowable<T> = subscribeOn(Schedulers.co
     .observeOn(AndroidSchedulers.mainThread())
 
 fun <T> Flowable<T>.onErrorMapThrowable(mapper: (Throwable) -> Throwable): Flowable<T> =
-    onErrorResumeNext { throwable ->
+    onErrorResumeNext { throwable: Throwable ->
         Flowable.error(mapper(throwable))
     }
 

@@ -27,8 +27,8 @@ class ConvertConnectionTargetToFavoriteLocationDomainInteractor(
             is ConnectionTarget.Country -> {
                 val favoriteLocation = FavoriteLocation.Country(
                     code = connectionTarget.code,
-                    lastUsed = true,
-                    lastUsedTimestamp = Calendar.getInstance().timeInMillis
+                    isAvailable = true,
+                    lastAvailable = Calendar.getInstance().timeInMillis
                 )
                 // The timestamp is taken when this branch runs and marks the new favorite as last
                 // used.
@@ -36,10 +36,10 @@ class ConvertConnectionTargetToFavoriteLocationDomainInteractor(
             }
             is ConnectionTarget.City -> {
                 val favoriteLocation = FavoriteLocation.City(
-                    cityName = connectionTarget.name,
+                    name = connectionTarget.name,
                     countryCode = connectionTarget.country.code,
-                    lastUsed = true,
-                    lastUsedTimestamp = Calendar.getInstance().timeInMillis
+                    isAvailable = true,
+                    lastAvailable = Calendar.getInstance().timeInMillis
                 )
                 Single.just(ConvertConnectionTargetToFavoriteLocationContract.Status.Success(favoriteLocation))
             }
@@ -54,10 +54,10 @@ class ConvertConnectionTargetToFavoriteLocationDomainInteractor(
             connectionGateway.currentConnectedServer()
                 .flatMap { connectedServer ->
                     val favoriteLocation = FavoriteLocation.City(
-                        cityName = connectedServer.city.name,
+                        name = connectedServer.city.name,
                         countryCode = connectedServer.city.country.code,
-                        lastUsed = true,
-                        lastUsedTimestamp = Calendar.getInstance().timeInMillis
+                        isAvailable = true,
+                        lastAvailable = Calendar.getInstance().timeInMillis
                     )
                     Single.just(ConvertConnectionTargetToFavoriteLocationContract.Status.Success(favoriteLocation))
                 }

@@ -26,17 +26,17 @@ class ConvertServerLocationToFavoriteLocationDomainInteractor(
             is ServerLocation.Country -> {
                 val favoriteLocation = FavoriteLocation.Country(
                     code = serverLocation.code,
-                    lastUsed = true,
-                    lastUsedTimestamp = Calendar.getInstance().timeInMillis
+                    isAvailable = true,
+                    lastAvailable = Calendar.getInstance().timeInMillis
                 )
                 Single.just(ConvertServerLocationToFavoriteLocationContract.Status.Success(favoriteLocation))
             }
             is ServerLocation.City -> {
                 val favoriteLocation = FavoriteLocation.City(
-                    cityName = serverLocation.name,
+                    name = serverLocation.name,
                     countryCode = serverLocation.country.code,
-                    lastUsed = true,
-                    lastUsedTimestamp = Calendar.getInstance().timeInMillis
+                    isAvailable = true,
+                    lastAvailable = Calendar.getInstance().timeInMillis
                 )
                 Single.just(ConvertServerLocationToFavoriteLocationContract.Status.Success(favoriteLocation))
             }
@@ -59,10 +59,10 @@ class ConvertServerLocationToFavoriteLocationDomainInteractor(
      */
     private fun connectedServerToFavorite(connectedServer: ServerLocation.Server): Single<ConvertServerLocationToFavoriteLocationContract.Status> {
         val favoriteLocation = FavoriteLocation.City(
-            cityName = connectedServer.city.name,
+            name = connectedServer.city.name,
             countryCode = connectedServer.city.country.code,
-            lastUsed = true,
-            lastUsedTimestamp = Calendar.getInstance().timeInMillis
+            isAvailable = true,
+            lastAvailable = Calendar.getInstance().timeInMillis
         )
         return Single.just(ConvertServerLocationToFavoriteLocationContract.Status.Success(favoriteLocation))
     }

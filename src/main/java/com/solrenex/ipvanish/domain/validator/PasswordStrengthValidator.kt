@@ -1,5 +1,10 @@
 package com.solrenex.ipvanish.domain.validator
 
+/**
+ * The symbols of the US keyboard layout.
+ */
+private val supportedLocaleUsSpecialCharsets: Set<Char> = "!\"#$%&'()*+,-./:;<=>?@[\\]^_`{|}~".toSet()
+
 class PasswordStrengthValidator(
     private val minLength: Int = 8,
     private val isLowerCaseRequired: Boolean = true,

@@ -4,6 +4,9 @@ import android.util.Log
 import org.slf4j.LoggerFactory
 import timber.log.Timber
 
+private val IPV4_FILTER = Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b")
+private val IPV6_FILTER = Regex("(?i)\\b(?:[0-9a-f]{0,4}:){2,7}[0-9a-f]{0,4}\\b")
+
 /**
  * Sends each call to logcat, to the file logger for WARN and INFO only, and to Crashlytics.
  */

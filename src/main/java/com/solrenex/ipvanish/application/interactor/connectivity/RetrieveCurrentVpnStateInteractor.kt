@@ -14,10 +14,10 @@ class RetrieveCurrentVpnStateInteractor(private val vpnConnectivityGateway: VpnC
       .map(::toSuccessStatus)
       .onErrorResumeNext(::toErrorStatus)
 
-  private fun toErrorStatus(it: Throwable) =
+  private fun toErrorStatus(it: Throwable): Single<RetrieveCurrentVpnStateContract.Status> =
     Single.just(RetrieveCurrentVpnStateContract.Status.UnableToFetchVpnState(it.localizedMessage))
 
-  private fun toSuccessStatus(it: VpnConnectivityStatus) =
+  private fun toSuccessStatus(it: VpnConnectivityStatus): RetrieveCurrentVpnStateContract.Status =
     RetrieveCurrentVpnStateContract.Status.Success(it)
 
 }

@@ -12,7 +12,7 @@ class RetrieveTimeConnectedToVpnInteractor(
      * status, so the Single only emits Success or UnableToRetrieveTimeConnectedFailure.
      */
     override fun execute(): Single<RetrieveTimeConnectedToVpnContract.Status> =
-            vpnConnectivityGateway.timeConnectedToVpn
+            vpnConnectivityGateway.getTimeConnectedToVpn()
                     .map(toSuccessStatus)
                     .onErrorResumeNext(toUnableToRetrieveStatusSingle)
 

@@ -13,7 +13,7 @@ class ShouldConnectOnBootInteractor(
      * than as ConnectOnBootNotAllowed.
      */
     override fun execute(): Single<ShouldConnectOnBootContract.Status> =
-            settingsRepository.connectionSettings.map(shouldConnectOnBoot)
+            settingsRepository.getConnectionSettings().map(shouldConnectOnBoot)
 
     companion object {
 

@@ -63,12 +63,12 @@ class SearchLocationsInteractor(
             // UnableToRetrieveLocationsFailure. Favorites cannot fail it, since their errors
             // become an empty list.
             val locations: Single<Triple<List<ServerLocation.Country>, List<ServerLocation.City>, List<FavoriteLocation>>> =
-                zipTriple(countries, cities, favorites)
+                countries.zipTriple(cities, favorites)
 
             val connectionSettings: Single<ConnectionSettings> = connectionSettingsRepository
                 .getConnectionSettings()
 
-            zipPair(locations, connectionSettings)
+            locations.zipPair(connectionSettings)
                 .flatMap(combineSearchResults(fixedSearchTerm))
         } else {
             // A blank or whitespace-only term skips all gateway and repository calls.
@@ -107,9 +107,9 @@ class SearchLocationsInteractor(
                 // emptiness.
                 Single.just(
                     SearchLocationsContract.Status.SearchResults(
-                        results = searchResultList,
-                        favorites = favoritesQueryList,
-                        selectedTarget = connectionSettings.selectedTarget
+                        locationList = searchResultList,
+                        favoriteLocations = favoritesQueryList,
+                        savedTarget = connectionSettings.selectedTarget
                     )
                 )
             } else {

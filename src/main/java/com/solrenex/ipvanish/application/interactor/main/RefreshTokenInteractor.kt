@@ -15,7 +15,7 @@ class RefreshTokenInteractor(
     // Empty credentials and any error both end in UnableToRefreshToken, so the returned Single
     // never fails.
     override fun execute() =
-        billingCredentialsRepository.billingCredentials
+        billingCredentialsRepository.getBillingCredentials()
             .flatMap(::refreshTokenFor)
             .switchIfEmpty(Single.defer(::unableToRefreshTokenStatus))
             .onErrorResumeNext(::mapRefreshFailure)

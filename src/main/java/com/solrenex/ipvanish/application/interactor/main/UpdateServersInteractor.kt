@@ -22,7 +22,7 @@ class UpdateServersInteractor(
     // A failure to read the metadata is mapped to UpdateServersFailure, as is any error not listed
     // in mapUpdateFailure.
     override fun execute() =
-        serverMetadataRepository.serverMetadata
+        serverMetadataRepository.getServerMetadata()
             .flatMap(::updateServersIfStale)
             .onErrorResumeNext(::mapUpdateFailure)
 

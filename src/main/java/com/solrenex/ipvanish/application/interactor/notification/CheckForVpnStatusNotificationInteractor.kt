@@ -4,6 +4,11 @@ import android.os.Build
 import com.solrenex.ipvanish.data.gateway.notification.VpnStatusNotificationGateway
 import io.reactivex.Single
 
+/**
+ * SDK levels on which the status overlay needs the draw-over-apps permission (it exists from M on).
+ */
+private val unsupportedAndroidVersions = Build.VERSION_CODES.M..Int.MAX_VALUE
+
 class CheckForVpnStatusNotificationInteractor(
     private val isTvDevice: Boolean,
     private val vpnStatusNotificationGateway: VpnStatusNotificationGateway
@@ -23,6 +28,6 @@ class CheckForVpnStatusNotificationInteractor(
     override fun execute(): Single<CheckForVpnStatusNotificationSupportContract.Status> {
         // The overlay check is always queried, even on non-TV devices where its value cannot
         // change the result.
-        return vpnStatusNotificationGateway.canDrawOverlays.map(this::resolveVpnStatus)
+        return vpnStatusNotificationGateway.getCanDrawOverlays().map(this::resolveVpnStatus)
     }
 }

@@ -41,7 +41,7 @@ class RefreshServersInteractor(
      * @see RefreshServersContract.Status
      */
     override fun execute(): Single<RefreshServersContract.Status> =
-        billingCredentialsRepository.billingCredentials
+        billingCredentialsRepository.getBillingCredentials()
             .isEmpty()
             .flatMap(this::handleBillingEmptyState)
             .onErrorResumeNext(this::mapToNotAuthenticatedFailure)

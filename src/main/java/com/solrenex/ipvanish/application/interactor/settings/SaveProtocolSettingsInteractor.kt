@@ -50,19 +50,19 @@ class SaveProtocolSettingsInteractor(
         return when (connectionsSettings.selectedProtocol) {
             is Protocol.WireGuard -> analyticsGateway.logEvent(SettingsChangedWireGuardEvent(
                     allowLan = (protocolSettings as ProtocolSettings.WireGuard).allowLan,
-                    startupConnectionToggle = connectionsSettings.startupConnect
+                    connectOnStartup = connectionsSettings.startupConnect
             )).onErrorComplete()
             is Protocol.OpenVpn -> (protocolSettings as ProtocolSettings.OpenVpn).run {
                 // OpenVPN is the only protocol whose event also carries the port.
                 analyticsGateway.logEvent(SettingsChangeOpenVpnEvent(
                         allowLan = allowLan,
                         port = port,
-                        startupConnectionToggle = connectionsSettings.startupConnect
+                        connectOnStartup = connectionsSettings.startupConnect
                 )).onErrorComplete()
             }
             is Protocol.IKEv2 -> analyticsGateway.logEvent(SettingsChangeIkeV2Event(
                     allowLan = (protocolSettings as ProtocolSettings.IKEv2).allowLan,
-                    startupConnectionToggle = connectionsSettings.startupConnect
+                    connectOnStartup = connectionsSettings.startupConnect
             )).onErrorComplete()
         }
     }

@@ -10,7 +10,7 @@ class RetrieveSplitTunnelingAppListInteractor(
      * An empty list still yields Success; only a gateway error gives UnableToCompleteFailure.
      */
     override fun execute(): Single<RetrieveSplitTunnelingAppListContract.Status> =
-            outputSplitTunnelingGateway.splitTunnelingList
+            outputSplitTunnelingGateway.getSplitTunnelingList()
                     .flatMap { appList ->
                         Single.just<RetrieveSplitTunnelingAppListContract.Status>(RetrieveSplitTunnelingAppListContract.Status.Success(appList))
                     }

@@ -49,7 +49,7 @@ class SaveSplitTunnelWebAddressInteractor(
     private fun saveAddress(webAddress: WebAddress): Single<Status> {
         // Success is emitted only after the save completes.
         return splitTunnelWebAddressesRepository.save(webAddress)
-            .andThen(Single.just(Status.Success))
+            .andThen(Single.just<Status>(Status.Success))
             .onErrorResumeNext {
                 if (it is SplitTunnelWebAddressesRepository.SplitTunnelRepeatedDomain)
                     Single.just(Status.RepeatedDomain)

@@ -50,7 +50,7 @@ class UpdateSplitTunnelWebAddressInteractor(
             originalWebAddress = originalWebAddress,
             updatedWebAddress = updatedWebAddress
         )
-            .andThen(Single.just(Status.Success))
+            .andThen(Single.just<Status>(Status.Success))
             .onErrorResumeNext { Single.just(Status.UnableToUpdateSplitTunnelWebAddressFailure(it)) }
     }
 }

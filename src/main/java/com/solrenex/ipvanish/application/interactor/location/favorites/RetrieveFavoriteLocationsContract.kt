@@ -4,7 +4,7 @@ import com.solrenex.ipvanish.domain.value.connectivity.ConnectionTarget
 import com.solrenex.ipvanish.domain.value.favorites.FavoriteLocation
 import io.reactivex.Single
 
-internal interface RetrieveFavoriteLocationsContract {
+interface RetrieveFavoriteLocationsContract {
 
     sealed class Status {
 

@@ -40,7 +40,7 @@ class RetrieveFavoriteLocationsInteractor(
             .flattenAsObservable { it }
             .flatMap { updateOrPruneFavorite(it) }
             .toList()
-            .zipPair(connectionSettingsRepository.connectionSettings)
+            .zipPair(connectionSettingsRepository.getConnectionSettings())
             .map { it.toStatus() }
             .onErrorResumeNext { mapRetrieveFailure(it) }
     }
