@@ -28,10 +28,10 @@ class DataStoreServerMetadataRepository(private val dataStore: RxDataStore<Serve
             .onErrorResumeNext { mapClearError(it) }
 
     /**
-     * Built once when the repository is constructed. If data() completes without a value, a
-     * default ServerMetadata() is emitted instead of an error.
+     * If data() completes without a value, a default ServerMetadata() is emitted instead of an
+     * error.
      */
-    override val serverMetadata: Single<ServerMetadata> = dataStore
+    override fun getServerMetadata(): Single<ServerMetadata> = dataStore
         .data()
         .map { toServerMetadata(it) }
         .toSingle(ServerMetadata())
