@@ -10,10 +10,9 @@ import com.solrenex.ipvanish.presentation.di.module.ActivityModule
 import com.solrenex.ipvanish.presentation.di.module.AppModule
 
 /**
- * A single enum constant serves as a process-wide holder of the Dagger graph.
+ * A single object serves as a process-wide holder of the Dagger graph.
  */
-enum class Injector {
-    INSTANCE;
+object Injector {
 
     var applicationComponent: ApplicationComponent? = null
 
@@ -22,7 +21,7 @@ enum class Injector {
      * it every application-scoped instance.
      */
     fun initAppComponent(app: Application) {
-        INSTANCE.applicationComponent = DaggerApplicationComponent
+        applicationComponent = DaggerApplicationComponent
             .builder()
             .appModule(AppModule(app))
             .build()
@@ -33,7 +32,7 @@ enum class Injector {
      * never set up or was cleared to null.
      */
     fun initViewComponent(context: Activity): ViewComponent {
-        return INSTANCE.applicationComponent?.presentationComponent?.plus(ActivityModule(context))
+        return applicationComponent?.presentationComponent?.plus(ActivityModule(context))
             ?: throw IllegalArgumentException("Trying to create dagger components with a destroyed Application/ComponentHolder.")
     }
 }
