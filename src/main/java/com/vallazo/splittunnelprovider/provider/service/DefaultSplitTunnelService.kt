@@ -125,7 +125,7 @@ class DefaultSplitTunnelService(private val splitTunnelGateway: SplitTunnelGatew
 
                 val result = ArrayList<ApplicationInfoModel>()
                 it.iterator().forEach {model ->
-                    if(model.applicationName.contains(query)){
+                    if(model.applicationName.contains(query, ignoreCase = true)){
                         result.add(model)
                     }
                 }
