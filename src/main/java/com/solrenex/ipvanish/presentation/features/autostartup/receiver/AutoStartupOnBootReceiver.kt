@@ -28,7 +28,7 @@ class AutoStartupOnBootReceiver : BroadcastReceiver(), AutoStartupOnBootContract
     override fun onReceive(context: Context?, intent: Intent?) {
         Timber.i("Autostart broadcast received")
 
-        Injector.getApplicationComponent()?.inject(this)
+        Injector.applicationComponent?.inject(this)
 
         // Only boot-style actions start the flow; other actions return without binding or going
         // async.

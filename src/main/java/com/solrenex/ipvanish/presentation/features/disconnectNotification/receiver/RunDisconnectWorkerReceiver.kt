@@ -22,7 +22,7 @@ class RunDisconnectWorkerReceiver : BroadcastReceiver(), RunDisconnectWorkerCont
     override fun onReceive(context: Context?, intent: Intent?) {
         // Fields are injected on every broadcast; if the component is null, the lateinit fields
         // stay unset and using them throws.
-        Injector.getApplicationComponent()?.inject(this)
+        Injector.applicationComponent?.inject(this)
         if (intent != null && intent.action == ACTION_DISCONNECT_VPN) {
             // Bind, start and unbind run synchronously inside onReceive, so the receiver is only
             // bound while handling this one broadcast.

@@ -14,7 +14,7 @@ class DisconnectWorker(appContext: Context, workerParams: WorkerParameters) : Rx
 
     init {
         // Injection happens at construction; createWork relies on controller being set by then.
-        Injector.getApplicationComponent()?.inject(this)
+        Injector.applicationComponent?.inject(this)
     }
 
     /**

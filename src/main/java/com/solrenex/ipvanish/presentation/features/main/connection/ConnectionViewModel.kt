@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import timber.log.Timber
 
-class ConnectionViewModel @Inject constructor(
+class ConnectionViewModel @Inject internal constructor(
     private val connectInteractor: ConnectToVpnContract.Interactor,
     private val disconnectInteractor: DisconnectFromVpnContract.Interactor,
     private val listenToVpnStateInteractor: ListenToVpnStateContract.Interactor,
@@ -214,6 +214,7 @@ class ConnectionViewModel @Inject constructor(
                 // observes on the main thread, and setting value off the main thread throws.
                 launchAppsAfterConnectionEvent.value = LaunchAppsAfterConnectionEvent.Success(status.apps)
             }
+            else -> Unit
         }
     }
 
@@ -391,6 +392,7 @@ class ConnectionViewModel @Inject constructor(
             is RemoveConnectionTargetFromFavoritesContract.Status.Success -> {
                 favoriteLocationsEvent.postValue(FavoriteLocationsEvent.FavoriteLocationsUpdateSuccessful)
             }
+            else -> Unit
         }
     }
 

@@ -24,7 +24,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
 
-class LocationsViewModel @Inject constructor(
+class LocationsViewModel @Inject internal constructor(
     private val retrieveCountryLocationsInteractor: RetrieveCountryLocationsContract.Interactor,
     private val retrieveCityLocationsInteractor: RetrieveCityLocationsContract.Interactor,
     private val retrieveCityServersInteractor: RetrieveCityServersContract.Interactor,

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solrenex.ipvanish.domain.value.webaddress.WebAddress
+import com.solrenex.ipvanish.presentation.features.main.locations.adapter.CenterSmoothScroller
 
 class SplitTunnelingDomainsAdapter :
     ListAdapter<WebAddress, BaseDomainViewHolder<WebAddress>>(DiffCallback()),

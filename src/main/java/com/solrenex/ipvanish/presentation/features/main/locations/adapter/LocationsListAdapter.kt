@@ -10,7 +10,7 @@ import com.solrenex.ipvanish.domain.value.connectivity.ConnectionTarget
 import com.solrenex.ipvanish.domain.value.favorites.FavoriteLocation
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
 import com.solrenex.ipvanish.domain.value.server.ServerPing
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.isSelected
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.LocationsListViewType.CityCategoryViewType
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.LocationsListViewType.CityViewType

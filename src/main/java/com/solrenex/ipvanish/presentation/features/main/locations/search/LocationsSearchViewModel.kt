@@ -22,7 +22,7 @@ import timber.log.Timber
 private const val FAVORITE_ADDED_ANALYTICS_NAME = "location_favorites_added"
 private const val FAVORITE_REMOVED_ANALYTICS_NAME = "location_favorite_removed"
 
-class LocationsSearchViewModel @Inject constructor(
+class LocationsSearchViewModel @Inject internal constructor(
     private val searchLocationsInteractor: SearchLocationsContract.Interactor,
     private val saveFavoriteLocationInteractor: SaveServerLocationAsFavoriteContract.Interactor,
     private val removeFavoriteLocationInteractor: RemoveServerLocationFromFavoritesContract.Interactor,

@@ -42,7 +42,7 @@ class SplitTunnelingSlideTutorialFragment : Fragment() {
 
         Injector
             .initViewComponent(applicationContext = requireActivity())
-            .inject(fragment = this)
+            .inject(into = this)
     }
 
     override fun onCreateView(

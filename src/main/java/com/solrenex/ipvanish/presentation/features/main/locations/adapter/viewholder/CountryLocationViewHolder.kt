@@ -8,7 +8,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationCountryBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem
 import com.solrenex.ipvanish.presentation.util.setCountryFlag
 import com.jakewharton.rxbinding3.view.clicks

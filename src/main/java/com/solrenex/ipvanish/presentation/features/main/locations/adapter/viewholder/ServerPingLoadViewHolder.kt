@@ -11,7 +11,7 @@ import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationsServerPingLoadBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
 import com.solrenex.ipvanish.domain.value.server.ServerPing
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import com.solrenex.ipvanish.domain.value.connectivity.ConnectionTarget
 import com.solrenex.ipvanish.domain.value.favorites.FavoriteLocation
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
 import com.solrenex.ipvanish.domain.value.server.ServerPing
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.isSelected
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.LocationsSearchListViewType.CityCategoryViewType
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.LocationsSearchListViewType.CityViewType
@@ -131,7 +131,7 @@ class LocationsSearchListAdapter(
 
                     countryCategory.add(CountryRowItem(location,
                                                        isFavorite,
-                                                       isSelected(location, savedTarget)))
+                                                       location.isSelected(savedTarget)))
                 }
                 is ServerLocation.City -> {
                     val isFavorite = favoriteLocations
@@ -140,7 +140,7 @@ class LocationsSearchListAdapter(
 
                     cityCategory.add(CityRowItem(location,
                                                     isFavorite,
-                                                    isSelected(location, savedTarget)))
+                                                    location.isSelected(savedTarget)))
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.solrenex.ipvanish.presentation.features.main.locations.search.adapte
 import android.view.ViewGroup
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationSearchCategoryBinding
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem.CityCategoryRowItem
 

@@ -7,7 +7,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationSearchLocationCityBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem.CityRowItem
 import com.solrenex.ipvanish.presentation.util.setCountryFlag

@@ -7,8 +7,8 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationSearchLocationCountryBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder.RowCallback
+import com.vallazo.presentation.feature.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder.RowCallback
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem.CountryRowItem
 import com.solrenex.ipvanish.presentation.util.setCountryFlag

@@ -2,8 +2,8 @@ package com.solrenex.ipvanish.presentation.features.main.locations.search.adapte
 
 import android.view.ViewGroup
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder.RowCallback
+import com.vallazo.presentation.feature.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder.RowCallback
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 
 /**

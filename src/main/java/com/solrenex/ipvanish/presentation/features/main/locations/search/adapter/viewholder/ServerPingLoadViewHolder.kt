@@ -9,8 +9,8 @@ import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationsServerPingLoadBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
 import com.solrenex.ipvanish.domain.value.server.ServerPing
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder.RowCallback
+import com.vallazo.presentation.feature.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder.RowCallback
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem.ServerPingLoadRowItem
 import com.jakewharton.rxbinding3.view.clicks

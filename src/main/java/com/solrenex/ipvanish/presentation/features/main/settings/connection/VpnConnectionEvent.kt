@@ -1,0 +1,6 @@
+package com.solrenex.ipvanish.presentation.features.main.settings.connection
+
+sealed class VpnConnectionEvent {
+    object ConnectedOrConnectingToVpn : VpnConnectionEvent()
+    object DisconnectedFromVpn : VpnConnectionEvent()
+}

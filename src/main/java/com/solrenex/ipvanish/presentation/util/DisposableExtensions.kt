@@ -1,0 +1,5 @@
+package com.solrenex.ipvanish.presentation.util
+
+import io.reactivex.disposables.Disposable
+
+fun Disposable.isRunning(): Boolean = !isDisposed

@@ -1,0 +1,31 @@
+// Stand-in for androidx.work:work-rxjava2's RxWorker (not served here): a ListenableWorker whose
+// work is the Single that createWork() returns, run on the io scheduler.
+package androidx.work
+
+import android.content.Context
+import androidx.work.impl.utils.futures.SettableFuture
+import com.google.common.util.concurrent.ListenableFuture
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
+abstract class RxWorker(appContext: Context, workerParams: WorkerParameters) :
+    ListenableWorker(appContext, workerParams) {
+
+    private var disposable: Disposable? = null
+
+    abstract fun createWork(): Single<Result>
+
+    override fun startWork(): ListenableFuture<Result> {
+        val future = SettableFuture.create<Result>()
+        disposable = createWork()
+            .subscribeOn(Schedulers.io())
+            .subscribe({ future.set(it) }, { future.setException(it) })
+        return future
+    }
+
+    override fun onStopped() {
+        disposable?.dispose()
+        super.onStopped()
+    }
+}
