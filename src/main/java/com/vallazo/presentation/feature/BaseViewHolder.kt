@@ -25,5 +25,10 @@ abstract class BaseViewHolder<T>(parent: ViewGroup, @LayoutRes layoutId: Int) : 
      */
     interface RowCallback<in T> {
         fun rowClick(view:View, position: Int, item: T)
+
+        /**
+         * The app's location rows report their favourite toggle here; rows without one never call it.
+         */
+        fun favoritesClick(item: T, isFavoriteEnabled: Boolean) {}
     }
 }

@@ -3,6 +3,6 @@ package com.solrenex.ipvanish.presentation.util.anim
 /**
  * Notified when a fade animation finishes, including after a cancel.
  */
-interface OnAnimationEndListener {
+fun interface OnAnimationEndListener {
     fun onAnimationEnd()
 }

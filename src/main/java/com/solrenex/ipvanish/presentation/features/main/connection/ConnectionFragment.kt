@@ -697,10 +697,7 @@ class ConnectionFragment : Fragment() {
                                 server.city.country.code
                             )
                             binding?.connectionFlagImageView?.let { flagImageView ->
-                                setCountryFlag(
-                                    flagImageView,
-                                    server.city.country.code
-                                )
+                                flagImageView.setCountryFlag(server.city.country.code)
                             }
                             binding?.connectionFavoriteCheckbox?.isChecked = isFavorite
                             binding?.connectionFavoriteCheckbox?.visibility = View.VISIBLE
@@ -744,7 +741,7 @@ class ConnectionFragment : Fragment() {
                     selectedTarget.name,
                     selectedTarget.country.code
                 )
-                binding?.connectionFlagImageView?.let { setCountryFlag(it, selectedTarget.country.code) }
+                binding?.connectionFlagImageView?.let { it.setCountryFlag(selectedTarget.country.code) }
                 binding?.connectionFavoriteCheckbox?.isChecked = isFavorite
                 binding?.connectionFavoriteCheckbox?.visibility = View.VISIBLE
 
@@ -781,7 +778,7 @@ class ConnectionFragment : Fragment() {
                 // configuration, so it matches the app's display language.
                 binding?.connectionLocationStatusTextView?.text =
                     countryNameFromCode(selectedTarget.code)
-                binding?.connectionFlagImageView?.let { setCountryFlag(it, selectedTarget.code) }
+                binding?.connectionFlagImageView?.let { it.setCountryFlag(selectedTarget.code) }
                 binding?.connectionFavoriteCheckbox?.isChecked = isFavorite
                 binding?.connectionFavoriteCheckbox?.visibility = View.VISIBLE
 
@@ -812,10 +809,7 @@ class ConnectionFragment : Fragment() {
                 binding?.connectionLocationStatusTextView?.text =
                     selectedTarget.name.ifBlank { selectedTarget.name }
                 binding?.connectionFlagImageView?.let {
-                    setCountryFlag(
-                        it,
-                        selectedTarget.city.country.code
-                    )
+                    it.setCountryFlag(selectedTarget.city.country.code)
                 }
                 // Server targets cannot be favorited here, so the checkbox is hidden and the
                 // accessibility target is left unchanged.
@@ -938,7 +932,7 @@ class ConnectionFragment : Fragment() {
                     when (it) {
                         is VpnStateEvent.Connected -> {
                             binding?.connectionTimeConnectedTextView?.startTimer(
-                                timeConnected = timeConnectedEvent.timeConnected
+                                startingTime = timeConnectedEvent.timeConnected
                             )
                         }
                         else -> {

@@ -42,7 +42,6 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import kotlin.text.StringsKt
 
 /**
  * A fragment representing the locations screen.
@@ -335,6 +334,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
                 viewModel.setCurrentSelectedTarget(target)
                 showConnectToServerDialog(target)
             }
+            else -> Unit
         }
     }
 
@@ -647,9 +647,9 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
     }
 
     private fun setupRecyclerView() {
-        countriesAdapter.setAdapterListener(this)
-        citiesAdapter.setAdapterListener(this)
-        favoritesAdapter.setAdapterListener(this)
+        countriesAdapter.adapterListener = this
+        citiesAdapter.adapterListener = this
+        favoritesAdapter.adapterListener = this
         // Countries are the default list until onResume restores the saved selection.
         binding?.locationsRecyclerView?.adapter = countriesAdapter
     }
@@ -665,7 +665,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
             ConnectionTarget.Fastest ->
                 getString(R.string.locations_fragment_label_fastest_available)
             is ConnectionTarget.Server ->
-                StringsKt.D(target.name, target.name)
+                target.name
         }
         ConnectToServerDialog.showDialog(fragmentManager, label)
     }

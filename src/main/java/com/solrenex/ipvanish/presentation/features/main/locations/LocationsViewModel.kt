@@ -38,14 +38,14 @@ class LocationsViewModel @Inject internal constructor(
     private val viewAnalyticsInteractor: ViewAnalyticsContract.Interactor
 ) : ViewModel() {
 
-    private var selectedListId: Int = 0
+    var selectedListId: Int = 0
     private var citySortState: LocationsSortingType = LocationsSortingType.ByNameAsc
     /**
      * Results arrive on io threads, so every event is published with postValue rather than
      * setValue.
      */
-    private val locationsEvent = MutableLiveData<LocationsEvent>()
-    private val favoriteLocationsEvent = MutableLiveData<FavoritesEvent>()
+    val locationsEvent = MutableLiveData<LocationsEvent>()
+    val favoriteLocationsEvent = MutableLiveData<FavoritesEvent>()
 
     private val disposables = CompositeDisposable()
 
@@ -374,6 +374,7 @@ class LocationsViewModel @Inject internal constructor(
                 logViewFavoriteEvent(ViewAnalyticsContract.Event.NamedEvent("location_favorite_removed"))
                 Timber.i("Favorite removed correctly for $location")
             }
+            else -> Unit
         }
     }
 
@@ -454,6 +455,7 @@ class LocationsViewModel @Inject internal constructor(
             // Only these two statuses are turned into events.
             RefreshServersContract.Status.Success -> locationsEvent.postValue(LocationsEvent.ServerRefreshed)
             RefreshServersContract.Status.UserNotAuthenticatedFailure -> locationsEvent.postValue(LocationsEvent.UserNotAuthenticated)
+            else -> Unit
         }
     }
 

@@ -55,7 +55,7 @@ class HomeTutorialFragment : Fragment(),
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
 
-            binding?.tutorialHomePagerIndicator?.setSelectedPageIndex(position)
+            binding?.tutorialHomePagerIndicator?.selectedPageIndex = position
             // Reads currentItem rather than position, so the two are expected to agree when this
             // callback fires. Only the final slide hides Skip and relabels Next as Continue.
             val isLastPage = binding?.tutorialHomeViewPager?.currentItem == slideList.size - 1
@@ -136,7 +136,7 @@ class HomeTutorialFragment : Fragment(),
 
     private fun setupPagerIndicator() {
         binding?.tutorialHomePagerIndicator?.preparePages(slideList.size)
-        binding?.tutorialHomePagerIndicator?.setOnPageIndicatorClick(this)
+        binding?.tutorialHomePagerIndicator?.onPageIndicatorClick = this
 
         // This is registered after the adapter is set, so the first page selection also updates
         // the indicator and the buttons.

@@ -42,8 +42,8 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
 
             adapterListener?.onFavoritesRowClick(
                 view = view,
-                index = adapterPosition,
-                rowItem = cityRowItem
+                position = adapterPosition,
+                item = cityRowItem
             )
         }
     }
@@ -58,8 +58,8 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
 
             adapterListener?.onFavoritesRowClick(
                 view = view,
-                index = adapterPosition,
-                rowItem = cityRowItem
+                position = adapterPosition,
+                item = cityRowItem
             )
         }
     }
@@ -82,8 +82,8 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
                         LocationsListAdapterRowItem.ServerPingLoadRowItem(
                             isSelected = serverList[it.dec()].isSelected(currentConnectionTarget),
                             serverPing = ServerPing(
-                                pingMs = 0,
-                                server = serverList[it.dec()],
+                                latency = 0,
+                                serverLocation = serverList[it.dec()],
                             ),
                         )
                     }
@@ -109,17 +109,17 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
                     addAll(
                         favoriteCountries
                             .filterIsInstance<FavoriteLocation.Country>()
-                            .map { Pair(it, countryNameFromCode(displayLocale, it.code)) }
+                            .map { Pair(it, displayLocale.countryNameFromCode(it.code)) }
                             .sortedBy { (_, displayName) -> displayName }
                             .map { (country, displayName) ->
                                 LocationsListAdapterRowItem.CountryRowItem(
                                     isSelected = country.isSelected(savedTarget),
-                                    country = ServerLocation.Country(
-                                        displayName = displayName,
+                                    location = ServerLocation.Country(
+                                        name = displayName,
                                         code = country.code
                                     ),
-                                    isFavoriteEditable = true,
-                                    isUnavailable = country.isAvailable
+                                    isFavorite = true,
+                                    isAvailable = country.isAvailable
                                 )
                             }
                     )
@@ -131,21 +131,21 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
                     addAll(
                         favoriteCities
                             .filterIsInstance<FavoriteLocation.City>()
-                            .map { Pair(it, countryNameFromCode(displayLocale, it.countryCode)) }
+                            .map { Pair(it, displayLocale.countryNameFromCode(it.countryCode)) }
                             .sortedBy { (city, _) -> city.name }
                             .map { (city, countryName) ->
                                 LocationsListAdapterRowItem.CityRowItem(
                                     isSelected = city.isSelected(savedTarget),
-                                    city = ServerLocation.City(
+                                    location = ServerLocation.City(
                                         country = ServerLocation.Country(
-                                            displayName = countryName,
+                                            name = countryName,
                                             code = city.countryCode
                                         ),
                                         name = city.name,
                                         serverCount = city.serverCount
                                     ),
-                                    isFavoriteEditable = true,
-                                    isUnavailable = city.isAvailable
+                                    isFavorite = true,
+                                    isAvailable = city.isAvailable
                                 )
                             }
                     )

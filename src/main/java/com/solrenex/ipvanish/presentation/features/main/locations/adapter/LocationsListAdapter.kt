@@ -214,7 +214,7 @@ open class LocationsListAdapter :
             // Favourite cities are matched by name, and favourite countries below by code.
             val isFavorite = favoriteLocations.filterIsInstance<FavoriteLocation.City>().any {it.name == cityLocationList[i].name}
 
-            rowItems.add(CityRowItem(isSelected, cityLocationList[i], isFavorite = isFavorite, isFavoriteEnabled = true))
+            rowItems.add(CityRowItem(isSelected, cityLocationList[i], isFavorite = isFavorite))
         }
 
         // The callback runs after the diff has been applied, so the listener sees the new city
@@ -234,7 +234,7 @@ open class LocationsListAdapter :
             val isSelected = countryLocationsList[i].isSelected(currentConnectionTarget)
             val isFavorite = favoriteLocations.filterIsInstance<FavoriteLocation.Country>().any { it.code == countryLocationsList[i].code }
 
-            rowItems.add(CountryRowItem(isSelected, countryLocationsList[i], isFavorite, isFavoriteEnabled = true))
+            rowItems.add(CountryRowItem(isSelected, countryLocationsList[i], isFavorite))
         }
 
         submitList(rowItems)
@@ -263,7 +263,7 @@ open class LocationsListAdapter :
                     val serverPingRowItem = ServerPingLoadRowItem(
                         serverPing = ServerPing(
                             serverLocation = serverList[i - 1],
-                            ping = 0
+                            latency = 0
                         ),
                         isSelected = serverList[i - 1].isSelected(currentConnectionTarget)
                     )
@@ -302,6 +302,7 @@ open class LocationsListAdapter :
             is CountryCategoryRowItem, is CityCategoryRowItem -> {
                 // Category rows do not react to clicks
             }
+            else -> Unit
         }
     }
 

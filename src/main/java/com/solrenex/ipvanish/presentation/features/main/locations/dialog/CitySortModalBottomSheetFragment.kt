@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.FragmentCitySortModalBottomSheetBinding
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -53,7 +53,7 @@ class CitySortModalBottomSheetFragment : BottomSheetDialogFragment() {
         // If the binding is absent no listener can be attached, so the sheet is dismissed instead
         // of showing dead buttons.
         binding?.citySortNameButton?.let { button ->
-            RxView.clicks(button)
+            button.clicks()
                 .throttleFirst(BUTTON_CLICK_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSortNameClicked(button) }
@@ -61,7 +61,7 @@ class CitySortModalBottomSheetFragment : BottomSheetDialogFragment() {
         } ?: dialog?.dismiss()
 
         binding?.citySortCountryButton?.let { button ->
-            RxView.clicks(button)
+            button.clicks()
                 .throttleFirst(BUTTON_CLICK_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { onSortCountryClicked(button) }

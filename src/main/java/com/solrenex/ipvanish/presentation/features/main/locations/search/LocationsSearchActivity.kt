@@ -163,6 +163,7 @@ class LocationsSearchActivity : AppCompatActivity(), LocationsSearchListAdapter.
                 event.serverList,
                 event.savedTarget
             )
+            else -> Unit
         }
     }
 
@@ -193,7 +194,7 @@ class LocationsSearchActivity : AppCompatActivity(), LocationsSearchListAdapter.
     }
 
     private fun setupRecyclerView() {
-        adapter.setClickListener(this)
+        adapter.clickListener = this
         binding?.activityLocationsRecyclerView?.adapter = adapter
     }
 

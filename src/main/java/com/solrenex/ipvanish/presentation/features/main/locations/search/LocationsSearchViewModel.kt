@@ -258,6 +258,7 @@ class LocationsSearchViewModel @Inject internal constructor(
                     model.logViewFavoriteEvent(ViewAnalyticsContract.Event.NamedEvent(FAVORITE_ADDED_ANALYTICS_NAME))
                 }
                 is SaveServerLocationAsFavoriteContract.Status.UnableToCompleteFailure -> Timber.e(status.throwable)
+                else -> Unit
             }
         }
 
@@ -276,6 +277,7 @@ class LocationsSearchViewModel @Inject internal constructor(
                     Timber.i("Favorite removed correctly for $location")
                     model.logViewFavoriteEvent(ViewAnalyticsContract.Event.NamedEvent(FAVORITE_REMOVED_ANALYTICS_NAME))
                 }
+                else -> Unit
             }
         }
 

@@ -362,7 +362,7 @@ class ConnectionSettingsPreferencesFragment : PreferenceFragmentCompat(), OnLogo
         // result is RESULT_OK.
         LogoutDialogFragment().apply {
             arguments = Bundle()
-            setOnResultCallback(this@ConnectionSettingsPreferencesFragment)
+            onResultCallback = this@ConnectionSettingsPreferencesFragment
             show(parentFragmentManager, "LogoutDialogFragment")
         }
     }

@@ -221,7 +221,7 @@ class ConnectionSettingsViewModel @Inject constructor(
                 }
 
                 // If the state cannot be fetched, it is reported as disconnected.
-                RetrieveCurrentVpnStateContract.Status.UnableToFetchVpnState -> VpnConnectionEvent.DisconnectedFromVpn
+                is RetrieveCurrentVpnStateContract.Status.UnableToFetchVpnState -> VpnConnectionEvent.DisconnectedFromVpn
             }
             // emit is a suspending call, so it runs in viewModelScope and is cancelled when the
             // model is cleared. The shared flow has no replay, so an event emitted with no

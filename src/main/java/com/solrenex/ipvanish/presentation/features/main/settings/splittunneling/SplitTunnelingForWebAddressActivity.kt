@@ -88,7 +88,7 @@ class SplitTunnelingForWebAddressActivity : AppCompatActivity(),
 
     override fun onEditCall(webAddress: WebAddress) {
         DomainCreationDialogFragment(webAddress).apply {
-            setAdapterListener(this@SplitTunnelingForWebAddressActivity)
+            adapterListener = this@SplitTunnelingForWebAddressActivity
         }.also {
             // The dialog is added over android.R.id.content in a transaction rather than shown as
             // a dialog, and it goes on the back stack so Back closes it.
@@ -109,7 +109,7 @@ class SplitTunnelingForWebAddressActivity : AppCompatActivity(),
             // branch.
             R.id.delete_domains -> {
                 RemoveAllDomainsDialogFragment().also {
-                    it.setOnResultCallback(this)
+                    it.onResultCallback = this
                     it.show(supportFragmentManager, "RemoveAllDomainsDialogFragment")
                 }
                 return true
@@ -120,7 +120,7 @@ class SplitTunnelingForWebAddressActivity : AppCompatActivity(),
 
     override fun onManageDomainClick(view: View, position: Int, item: WebAddress) {
         SplitTunnelingManageDomainBottomSheetFragment(item).apply {
-            setAdapterListener(this@SplitTunnelingForWebAddressActivity)
+            adapterListener = this@SplitTunnelingForWebAddressActivity
         }.show(supportFragmentManager, "SplitTunnelingManageDomainBottomSheetFragment")
     }
 
@@ -198,7 +198,7 @@ class SplitTunnelingForWebAddressActivity : AppCompatActivity(),
      */
     private fun onAddDomainButtonClick(view: View) {
         DomainCreationDialogFragment().apply {
-            setAdapterListener(this@SplitTunnelingForWebAddressActivity)
+            adapterListener = this@SplitTunnelingForWebAddressActivity
         }.also {
             supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).add(
                 android.R.id.content,
@@ -208,7 +208,7 @@ class SplitTunnelingForWebAddressActivity : AppCompatActivity(),
     }
 
     private fun setupRecyclerView() {
-        domainsListAdapter.setAdapterListener(this)
+        domainsListAdapter.adapterListener = this
         binding.domainsRecyclerView.adapter = domainsListAdapter
     }
 

@@ -69,7 +69,7 @@ class SplitTunnelingManageDomainBottomSheetFragment(
         }
         binding.manageDomainDelete.setOnClickListener {
             val removeDomainDialog = RemoveDomainDialogFragment()
-            removeDomainDialog.setOnResultCallback(this)
+            removeDomainDialog.onResultCallback = this
 
             // With no activity attached the confirmation dialog is not shown and nothing is
             // removed. It goes on the activity's fragment manager, so it can outlive this sheet.
@@ -93,6 +93,7 @@ class SplitTunnelingManageDomainBottomSheetFragment(
                     adapterListener?.onDomainDeleted()
                     dialog?.dismiss()
                 }
+                else -> Unit
             }
         })
     }

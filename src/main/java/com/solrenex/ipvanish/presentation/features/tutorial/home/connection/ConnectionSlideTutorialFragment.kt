@@ -78,6 +78,7 @@ class ConnectionSlideTutorialFragment : Fragment() {
         when (connectionState) {
             is ConnectionSlideTutorialState.Disconnected -> setupDisconnectedState()
             is ConnectionSlideTutorialState.Connected -> setupConnectedState()
+            null -> Unit
         }
         setupClickListeners()
         return binding?.root
@@ -118,6 +119,7 @@ class ConnectionSlideTutorialFragment : Fragment() {
         when (connectionState) {
             is ConnectionSlideTutorialState.Disconnected -> animateDisconnectedViews()
             is ConnectionSlideTutorialState.Connected -> animateConnectedViews()
+            null -> Unit
         }
     }
 
@@ -246,7 +248,7 @@ class ConnectionSlideTutorialFragment : Fragment() {
         binding?.tutorialConnectionDisconnectedAnimatedConnector?.isVisible = true
         binding?.tutorialConnectionDisconnectedAnimatedConnector?.playDrawableAnimatedVector()
         binding?.tutorialConnectionDisconnectedTextview?.accelerateDecelerateFadeInAnimation(
-            resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration)
+            resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration).toLong()
         )
     }
 
@@ -287,7 +289,7 @@ class ConnectionSlideTutorialFragment : Fragment() {
         binding?.tutorialConnectionConnectedAnimatedConnector?.isVisible = true
         binding?.tutorialConnectionConnectedAnimatedConnector?.playDrawableAnimatedVector()
         binding?.tutorialConnectionConnectedTextview?.accelerateDecelerateFadeInAnimation(
-            resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration)
+            resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration).toLong()
         )
     }
 
@@ -335,6 +337,7 @@ class ConnectionSlideTutorialFragment : Fragment() {
                 binding?.tutorialConnectionConnectedAnimatedConnector?.setImageResource(R.drawable.avd_straight_short_connector_accelerate_anim)
                 binding?.tutorialConnectionConnectedTextview?.alpha = 0F
             }
+            null -> Unit
         }
     }
 }

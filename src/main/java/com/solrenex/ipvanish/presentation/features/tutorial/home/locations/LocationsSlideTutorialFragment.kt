@@ -136,8 +136,8 @@ class LocationsSlideTutorialFragment : Fragment() {
                 binding?.tutorialLocationsAnimatedConnector?.playDrawableAnimatedVector()
 
                 binding?.tutorialLocationsMessageTextview?.accelerateDecelerateFadeInAnimation(
-                    duration = resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration),
-                    fadeInType = FadeInAnimationType.StartToEnd
+                    duration = resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration).toLong(),
+                    type = FadeInAnimationType.StartToEnd
                 )
             }
         }
@@ -272,11 +272,11 @@ class LocationsSlideTutorialFragment : Fragment() {
                         .apply rowView@{
                             CountryLocationViewHolder.bindCountryLocationView(
                                 itemView = this,
-                                viewItem = LocationsListAdapterRowItem.CountryRowItem(
-                                    selected = targetLocationIndex == index,
-                                    country = locationList[index] as ServerLocation.Country
+                                item = LocationsListAdapterRowItem.CountryRowItem(
+                                    isSelected = targetLocationIndex == index,
+                                    location = locationList[index] as ServerLocation.Country
                                 ),
-                                overrideDisabledViewState = true
+                                isTutorial = true
                             )
 
                             // Only the target row is raised, highlighted and remembered in

@@ -41,7 +41,7 @@ class SplitTunnelingSlideTutorialFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         Injector
-            .initViewComponent(applicationContext = requireActivity())
+            .initViewComponent(context = requireActivity())
             .inject(into = this)
     }
 
@@ -102,8 +102,8 @@ class SplitTunnelingSlideTutorialFragment : Fragment() {
      */
     private fun fadeInCoverView() {
         binding?.tutorialSplitTunnelingCoverView?.fadeIn(
-            durationMilliseconds = FADE_IN_MILLISECONDS,
-            onAnimationCompleted = { animateConnectorAndText() }
+            duration = FADE_IN_MILLISECONDS,
+            listener = { animateConnectorAndText() }
         )
     }
 
@@ -111,8 +111,8 @@ class SplitTunnelingSlideTutorialFragment : Fragment() {
         binding?.tutorialSplitTunnelingAnimatedConnector?.visibility = View.VISIBLE
         binding?.tutorialSplitTunnelingAnimatedConnector?.playDrawableAnimatedVector()
         binding?.tutorialSplitTunnelingTextview?.accelerateDecelerateFadeInAnimation(
-            durationMilliseconds = resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration),
-            animationType = FadeInAnimationType.StartToEnd
+            duration = resources.getInteger(R.integer.tutorial_slide_connection_connected_animation_milliseconds_duration).toLong(),
+            type = FadeInAnimationType.StartToEnd
         )
     }
 

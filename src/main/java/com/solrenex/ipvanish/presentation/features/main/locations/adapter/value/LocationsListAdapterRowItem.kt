@@ -8,7 +8,7 @@ import java.io.Serializable
  * Rows are told apart by id, which each subclass builds from its location, its class name or both.
  * The private constructor keeps every row kind inside this file.
  */
-abstract class LocationsListAdapterRowItem private constructor(val id: String) {
+sealed class LocationsListAdapterRowItem private constructor(val id: String) {
 
     interface SelectableItemRow {
         var isSelected: Boolean

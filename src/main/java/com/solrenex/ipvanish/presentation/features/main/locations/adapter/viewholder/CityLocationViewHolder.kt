@@ -76,7 +76,7 @@ class CityLocationViewHolder(parent: ViewGroup) :
             serversExpandButton.title = location?.serverCount.toString()
             serversExpandButton.setExpanded(expanded)
             // With no location, an empty code is passed to setCountryFlag.
-            setCountryFlag(flagImageLayout.flagImageView, location?.country?.code ?: "")
+            flagImageLayout.flagImageView.setCountryFlag(location?.country?.code ?: "")
             flagImageLayout.pinLocationView.isVisible = this@CityLocationViewHolder.item.isSelected
         }
 

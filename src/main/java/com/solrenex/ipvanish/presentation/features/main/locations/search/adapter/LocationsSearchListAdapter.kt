@@ -131,7 +131,7 @@ class LocationsSearchListAdapter(
 
                     countryCategory.add(CountryRowItem(location,
                                                        isFavorite,
-                                                       location.isSelected(savedTarget)))
+                                                       isSelected(location, savedTarget)))
                 }
                 is ServerLocation.City -> {
                     val isFavorite = favoriteLocations
@@ -140,8 +140,9 @@ class LocationsSearchListAdapter(
 
                     cityCategory.add(CityRowItem(location,
                                                     isFavorite,
-                                                    location.isSelected(savedTarget)))
+                                                    isSelected(location, savedTarget)))
                 }
+                else -> Unit
             }
         }
 

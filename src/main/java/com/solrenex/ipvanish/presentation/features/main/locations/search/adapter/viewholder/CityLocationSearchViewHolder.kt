@@ -76,7 +76,7 @@ class CityLocationSearchViewHolder(parent: ViewGroup) :
                 // passed to this bind.
                 serversExpandButton.setOnClickListener {
                     callback?.rowClick(
-                        itemView = serversExpandButton,
+                        view = serversExpandButton,
                         position = adapterPosition,
                         item = item
                     )
@@ -108,7 +108,7 @@ class CityLocationSearchViewHolder(parent: ViewGroup) :
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             callback?.rowClick(
-                                itemView = itemView,
+                                view = itemView,
                                 position = absoluteAdapterPosition,
                                 item = this@CityLocationSearchViewHolder.item
                             )
