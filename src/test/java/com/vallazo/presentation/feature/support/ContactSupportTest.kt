@@ -64,7 +64,6 @@ class ContactSupportTest {
         activity.binding.zendeskSupportRequestIssueDropdown.setText("Slow speed", false)
         activity.binding.zendeskSupportRequestMessageEditText.setText("Pages load slowly")
         activity.binding.zendeskSupportRequestIncludeDiagnostic.performClick()
-        Thread.sleep(150)
         idle()
         assertTrue(activity.binding.zendeskSupportRequestLogs.text.toString().contains("12:01 disconnected"))
         activity.onOptionsItemSelected(RoboMenuItem(R.id.zendesk_support_request_send_report_button))
@@ -121,7 +120,6 @@ class ContactSupportTest {
         assertEquals(host.diagnostics.readText(), activity.contentResolver.openInputStream(uri)!!.reader().readText())
 
         activity.onClearDiagnostics()
-        Thread.sleep(100)
         idle()
         assertEquals("", host.diagnostics.readText())
         assertEquals(activity.getString(R.string.zendesk_cleared_diagnostics_message), activity.binding.zendeskSupportRequestLogs.text.toString())
@@ -141,7 +139,6 @@ class ContactSupportTest {
         activity.findViewById<Button>(R.id.zendesk_support_request_continue_button).performClick()
         idle()
         activity.findViewById<Button>(R.id.zendesk_support_request_send_report_button).performClick()
-        Thread.sleep(150)
         idle()
 
         val request = requests()[before]
@@ -165,7 +162,6 @@ class ContactSupportTest {
         assertEquals(3, list.adapter!!.itemCount)
 
         list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        Thread.sleep(600)
         idle()
 
         val dial = shadowOf(activity).nextStartedActivity
