@@ -20,10 +20,10 @@ fun ValueAnimator.withInterpolatorThenReverse(duration : Long, interpolator : Ti
     setDuration(duration /2)
     setInterpolator(interpolator)
     addListener(object : Animator.AnimatorListener {
-        override fun onAnimationRepeat(animation: Animator) {
+        override fun onAnimationRepeat(animation: Animator?) {
         }
 
-        override fun onAnimationEnd(animation: Animator) {
+        override fun onAnimationEnd(animation: Animator?) {
             // Play the second half mirrored once the first half is done
             if (interpolator !is MirrorInterpolator) {
                 setInterpolator(MirrorInterpolator())
@@ -31,10 +31,10 @@ fun ValueAnimator.withInterpolatorThenReverse(duration : Long, interpolator : Ti
             }
         }
 
-        override fun onAnimationCancel(animation: Animator) {
+        override fun onAnimationCancel(animation: Animator?) {
         }
 
-        override fun onAnimationStart(animation: Animator) {
+        override fun onAnimationStart(animation: Animator?) {
         }
 
     })

@@ -40,7 +40,7 @@ class OnSwipeTouchListener(ctx: Context, mainView: View) : View.OnTouchListener 
      * Every event goes to the gesture detector; its result decides whether the view consumes the
      * touch.
      */
-    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
         return gestureDetector.onTouchEvent(event)
     }
 
@@ -58,7 +58,7 @@ class OnSwipeTouchListener(ctx: Context, mainView: View) : View.OnTouchListener 
         // Fires a swipe event in the dominant direction once the distance and scroll thresholds are passed
         override fun onScroll(
             event: MotionEvent?,
-            event1: MotionEvent,
+            event1: MotionEvent?,
             distanceX: Float,
             distanceY: Float
         ): Boolean {

@@ -94,7 +94,7 @@ class GLPinObject(
         // A copy is handed over so the texture slot never holds the shared connected bitmap
         // itself; later state changes replace it the same way.
         val bitmap = pinConnectedBitmap.copy(
-            pinConnectedBitmap.config!!,
+            pinConnectedBitmap.config,
             pinConnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)
@@ -110,7 +110,7 @@ class GLPinObject(
     fun setConnected() {
         currentPinColor = CONNECTED_PIN_COLOR
         val bitmap = pinConnectedBitmap.copy(
-            pinConnectedBitmap.config!!,
+            pinConnectedBitmap.config,
             pinConnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)
@@ -119,7 +119,7 @@ class GLPinObject(
     fun setDisconnected() {
         currentPinColor = DISCONNECTED_PIN_COLOR
         val bitmap = pinDisconnectedBitmap.copy(
-            pinDisconnectedBitmap.config!!,
+            pinDisconnectedBitmap.config,
             pinDisconnectedBitmap.isMutable
         )
         addTexture(PIN_HYDE_TEXTURE_UNIFORM_NAME, bitmap)

@@ -171,6 +171,8 @@ class ParametricRenderGUIMapView constructor(
                 renderObjectProvider.addObject(hydePinModel).subscribe()
             }
         }
+        // Swipes on this view rotate and zoom the globe.
+        OnSwipeTouchListener(context, this).onSwipe = this
     }
 
     /**
