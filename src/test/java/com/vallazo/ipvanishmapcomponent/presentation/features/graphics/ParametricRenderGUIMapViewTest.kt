@@ -34,6 +34,7 @@ import java.time.Duration
 @Config(application = Application::class)
 class ParametricRenderGUIMapViewTest {
 
+    private lateinit var activity: AppCompatActivity
     private lateinit var view: ParametricRenderGUIMapView
 
     private val earth get() = view.renderObjectProvider.glObjects.first { it.getTag() == "GLEarth" } as GLEarth
@@ -47,7 +48,7 @@ class ParametricRenderGUIMapViewTest {
         IPVanishMapComponentModule.Configure
             .setLoggingPolicy(LogPolicy(false))
             .init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         view = ParametricRenderGUIMapView(activity)
         activity.setContentView(view)
         // The globe's model matrix counts as valid one second after it is built.
@@ -65,6 +66,22 @@ class ParametricRenderGUIMapViewTest {
         assertSame(view.renderSurfaceView, view.getChildAt(0))
         assertNotEquals(-1, earth.objectUid)
         assertNotEquals(-1, pin.objectUid)
+    }
+
+    @Test
+    fun showsTheLoadingViewWhileTheGlobeLoadsUntilTheFirstFrameAfter() {
+        earth.isLoaded = false
+        val another = ParametricRenderGUIMapView(activity)
+        activity.setContentView(another)
+        idle(1999)
+        assertEquals(1, another.childCount)
+        idle(1)
+        assertEquals(2, another.childCount)
+
+        earth.isLoaded = true
+        another.renderSurfaceView.renderer.onDrawFrame(null)
+        idle(0)
+        assertEquals(1, another.childCount)
     }
 
     @Test
