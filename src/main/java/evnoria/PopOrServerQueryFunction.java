@@ -34,6 +34,6 @@ public final class PopOrServerQueryFunction implements Func1 {
                 return GetPops.keyValueArgumentQuery((GetPops)this.source, this.key, this.value, (String)this.argument, (ISQLiteDatabase)arg);
             }
         }
-        return GetServers.filteredKeyValueQuery((GetServers)this.source, this.key, this.value, (FilterPair[])this.argument, (ISQLiteDatabase)arg);
+        return GetServers.queryServersWithCountryCodeAndCityFiltered((GetServers)this.source, this.key, this.value, (FilterPair[])this.argument, (ISQLiteDatabase)arg);
     }
 }

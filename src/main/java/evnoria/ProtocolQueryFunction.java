@@ -28,9 +28,9 @@ public final class ProtocolQueryFunction implements Func1 {
         // Only opcode 0 runs the first query, and every other value runs the second.
         switch (this.opcode) {
             case 0: {
-                return GetProtocols.firstFlaggedQuery(this.protocols, this.key, this.value, this.flag, (ISQLiteDatabase)arg);
+                return GetProtocols.queryAvailablePortsValidCipher(this.protocols, this.key, this.value, this.flag, (ISQLiteDatabase)arg);
             }
         }
-        return GetProtocols.secondFlaggedQuery(this.protocols, this.key, this.value, this.flag, (ISQLiteDatabase)arg);
+        return GetProtocols.queryAvailablePorts(this.protocols, this.key, this.value, this.flag, (ISQLiteDatabase)arg);
     }
 }

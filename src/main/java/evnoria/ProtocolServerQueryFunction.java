@@ -36,9 +36,9 @@ public final class ProtocolServerQueryFunction implements Func1 {
     public final Object call(Object arg) {
         switch (this.opcode) {
             case 0: {
-                return GetProtocols.serverQuery((GetProtocols)this.source, (Server)this.argument, this.key, (ISQLiteDatabase)arg);
+                return GetProtocols.querySpecifiedProtocol((GetProtocols)this.source, (Server)this.argument, this.key, (ISQLiteDatabase)arg);
             }
         }
-        return GetServers.keyValueQuery((GetServers)this.source, this.key, (String)this.argument, (ISQLiteDatabase)arg);
+        return GetServers.queryServersWithCountryCodeAndCity((GetServers)this.source, this.key, (String)this.argument, (ISQLiteDatabase)arg);
     }
 }

@@ -27,9 +27,9 @@ public final class ServerFilteredQueryFunction implements Func1 {
         // Only opcode 0 runs the first query. The filter array is used as stored.
         switch (this.opcode) {
             case 0: {
-                return GetServers.firstFilteredKeyQuery(this.servers, this.key, this.filters, (ISQLiteDatabase)arg);
+                return GetServers.queryServersWithCountryCodeFiltered(this.servers, this.key, this.filters, (ISQLiteDatabase)arg);
             }
         }
-        return GetServers.secondFilteredKeyQuery(this.servers, this.key, this.filters, (ISQLiteDatabase)arg);
+        return GetServers.queryPopServersFiltered(this.servers, this.key, this.filters, (ISQLiteDatabase)arg);
     }
 }

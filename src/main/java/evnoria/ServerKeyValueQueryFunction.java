@@ -29,9 +29,9 @@ public final class ServerKeyValueQueryFunction implements Func1 {
         // passed in the same order in both cases.
         switch (this.opcode) {
             case 0: {
-                return GetServers.firstKeyValuesQuery(this.servers, this.key, this.firstValue, this.secondValue, (ISQLiteDatabase)arg);
+                return GetServers.queryServersWithCountryCodeAndCityByVpnProtocol(this.servers, this.key, this.firstValue, this.secondValue, (ISQLiteDatabase)arg);
             }
         }
-        return GetServers.secondKeyValuesQuery(this.servers, this.key, this.firstValue, this.secondValue, (ISQLiteDatabase)arg);
+        return GetServers.querySearchServersWithCountryCodeAndCity(this.servers, this.key, this.firstValue, this.secondValue, (ISQLiteDatabase)arg);
     }
 }

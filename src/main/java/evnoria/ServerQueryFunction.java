@@ -24,12 +24,12 @@ public final class ServerQueryFunction implements Func1 {
         // Any opcode other than 0 or 1 runs the third query.
         switch (this.opcode) {
             case 0: {
-                return GetServers.firstKeyQuery(this.servers, this.key, (ISQLiteDatabase)arg);
+                return GetServers.queryPopServers(this.servers, this.key, (ISQLiteDatabase)arg);
             }
             case 1: {
-                return GetServers.secondKeyQuery(this.servers, this.key, (ISQLiteDatabase)arg);
+                return GetServers.queryServersWithCountryCode(this.servers, this.key, (ISQLiteDatabase)arg);
             }
         }
-        return GetServers.thirdKeyQuery(this.servers, this.key, (ISQLiteDatabase)arg);
+        return GetServers.queryServersWithName(this.servers, this.key, (ISQLiteDatabase)arg);
     }
 }

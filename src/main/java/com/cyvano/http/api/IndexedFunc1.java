@@ -42,26 +42,26 @@ public final class IndexedFunc1 implements Func1 {
             case 2:
                 return ((Protocol) object).getPort();
             case 3:
-                return GetPops.countryCodeOf((PopJoin) object);
+                return GetPops.extractCountryCodeKey((PopJoin) object);
             case 4:
-                return GetPops.countryCodeKey((PopJoin) object);
+                return GetPops.extractCountryCode((PopJoin) object);
             // Cases 5 and 6 copy the list into a linked list through the update interactors.
             case 5:
                 return UpdateProtocols.copyToLinkedList((List) object);
             case 6:
                 return UpdateServers.copyToLinkedList((List) object);
             case 7:
-                return LoadBalance.hasNearPop((PopJoin) object);
+                return LoadBalance.isNearPopPresent((PopJoin) object);
             case 8:
-                return LoadBalance.wrapNearPop((PopJoinDistance) object);
+                return LoadBalance.nearPopDistanceToPopJoin((PopJoinDistance) object);
             case 9:
-                return LoadBalance.hasPopForCountry((PopJoin) object);
+                return LoadBalance.isRestrictedPopPresent((PopJoin) object);
             case 10:
-                return LoadBalance.wrapNearestPop((PopJoinDistance) object);
+                return LoadBalance.restrictedPopDistanceToPopJoin((PopJoinDistance) object);
             // Catches selector 11 and any value without its own case, so an index out of range
             // still runs the list check.
             default:
-                return LoadBalance.isNonEmptyList((List) object);
+                return LoadBalance.hasServers((List) object);
         }
     }
 

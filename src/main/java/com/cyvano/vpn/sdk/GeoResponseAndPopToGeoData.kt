@@ -13,11 +13,11 @@ import rx.functions.Func2
 object GeoResponseAndPopToGeoData : Func2<IpGeoResponse, Pop, VpnGeoData> {
     override fun call(response: IpGeoResponse, pop: Pop): VpnGeoData {
         return VpnGeoData(
-                ip = response.ip,
-                latitude = pop.latitude,
-                longitude = pop.longitude,
-                countryCode = pop.countryCode,
-                city = pop.city
+                geoIp = response.ip,
+                geoLatitude = pop.latitude,
+                geoLongitude = pop.longitude,
+                geoCountryCode = pop.countryCode,
+                geoCity = pop.city
         )
     }
 }

@@ -12,11 +12,11 @@ import rx.functions.Func1
 object GeoResponseToGeoData : Func1<IpGeoResponse, VpnGeoData> {
     override fun call(response: IpGeoResponse): VpnGeoData {
         return VpnGeoData(
-                ip = response.ip,
-                latitude = response.location.latitude,
-                longitude = response.location.longitude,
-                countryCode = response.location.countryCode,
-                city = response.location.city
+                geoIp = response.ip,
+                geoLatitude = response.location.latitude,
+                geoLongitude = response.location.longitude,
+                geoCountryCode = response.location.countryCode,
+                geoCity = response.location.city
         )
     }
 }

@@ -247,7 +247,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
      * The refresh first uses the stored tokens. Only a LoginErrorThrowable falls back to a full
      * login with the given credentials; other errors propagate.
      */
-    private fun forceRefreshAccessToken(username: String, password: String): Observable<VpnLoginResponse> {
+    internal fun forceRefreshAccessToken(username: String, password: String): Observable<VpnLoginResponse> {
         return authenticator
             .refreshAccessToken(
                 authInfo.refreshToken,
@@ -963,7 +963,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
             accountInfo.accountEmail,
             accountInfo.accountStatus,
             accountInfo.accountType,
-            accountInfo.isRememberMe,
+            accountInfo.isRememberMe(),
             accountInfo.subscriptionEnd,
             accountInfo.uid,
             accountInfo.brazeId

@@ -16,13 +16,13 @@ class RetryWithMirrorsInterceptor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
-        val path = chain.request().url().encodedPath().removePrefix("/")
+        val path = chain.request().url.encodedPath.removePrefix("/")
 
         // The sequence is lazy, so a mirror request is built and sent only if every earlier
         // attempt was rejected.
         val requestSequence = sequenceOf(originalRequest) + mirrors.asSequence().map {
             originalRequest.newBuilder()
-                .url(it.url().toString() + path)
+                .url(it.toUrl().toString() + path)
                 .build()
         }
 
@@ -40,7 +40,7 @@ class RetryWithMirrorsInterceptor(
 
                 if (result.isSuccess) {
                     result.getOrThrow()
-                        .takeIf { it.isSuccessful || breakingHttpCodes.contains(it.code()) || isLast }
+                        .takeIf { it.isSuccessful || breakingHttpCodes.contains(it.code) || isLast }
                         ?.let { true }
                         ?: run {
                             // A rejected response is closed before the next attempt so its

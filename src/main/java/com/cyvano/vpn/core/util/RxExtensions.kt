@@ -7,7 +7,7 @@ import rx.Observable
 /**
  * Bridge to convert a RxJava 1 Observable to a RxJava 2 Single
  */
-fun <T> Observable<T>.toRx2OSingle(): Single<T> {
+fun <T : Any> Observable<T>.toRx2OSingle(): Single<T> {
     // Subscription blocks the subscribing thread until the source terminates.
     return Single.create<T> { emitter ->
         try {
@@ -32,7 +32,7 @@ fun <T> Observable<T>.toRx2OSingle(): Single<T> {
 /**
  * Bridge to convert a RxJava 1 Observable to a RxJava 2 Observable
  */
-fun <T> Observable<T>.toRx2Observable(): RxObservable<T> {
+fun <T : Any> Observable<T>.toRx2Observable(): RxObservable<T> {
     // Blocks the subscribing thread until the source completes or fails.
     return RxObservable.create<T> { emitter ->
         try {

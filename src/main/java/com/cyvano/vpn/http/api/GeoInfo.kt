@@ -1,35 +1,5 @@
 package com.cyvano.vpn.http.api
 
-import androidx.annotation.RestrictTo
-
-/**
- * Holds the device's last known geolocation and is restricted to library use.
- */
-@RestrictTo(RestrictTo.Scope.LIBRARY)
-interface GeoInfo {
-
-    fun getGeoIp(): String
-
-    fun setGeoIp(geoIp: String)
-
-    fun getGeoCity(): String?
-
-    fun setGeoCity(geoCity: String?)
-
-    fun getGeoCountryCode(): String
-
-    fun setGeoCountryCode(geoCountryCode: String)
-
-    fun getGeoLatitude(): Double
-
-    fun setGeoLatitude(geoLatitude: Double)
-
-    fun getGeoLongitude(): Double
-
-    fun setGeoLongitude(geoLongitude: Double)
-
-}
-
 /**
  * Stands in for the IP when no geo lookup result is available.
  */

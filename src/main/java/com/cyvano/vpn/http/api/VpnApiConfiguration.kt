@@ -11,76 +11,76 @@ interface VpnApiConfiguration : Configuration {
     /**
      * Location of the API host
      */
-    fun getApiHost(): String
+    val apiHost: String
 
     /**
      * Retrieve the production mirrors for the API host
      */
-    fun getApiHostMirrorConfiguration(): MirrorsConfiguration
+    val apiHostMirrorConfiguration: MirrorsConfiguration
 
     /**
      * Location of the API for retrieving country list information
      */
-    fun getApiServerListEndpoint(): String
+    val apiServerListEndpoint: String
 
     /**
      * Location of the API for retrieving the list of available protocol
      */
-    fun getApiProtocolListEndpoint(): String
+    val apiProtocolListEndpoint: String
 
     /**
      * Location of the API for logging into the VPN API
      */
-    fun getApiLoginEndpoint(): String
+    val apiLoginEndpoint: String
 
     /**
      * Location of the API for logging out of the VPN API
      */
-    fun getApiLogoutEndpoint(): String
+    val apiLogoutEndpoint: String
 
     /**
      * Location of the API for refreshing the bearer token
      */
-    fun getApiTokenRefreshEndpoint(): String
+    val apiTokenRefreshEndpoint: String
 
     /**
      * Location of the API for retrieving limits
      */
-    fun getApiLimitsEndpoint(): String
+    val apiLimitsEndpoint: String
 
     /**
      * Location of the API for bearer authentication
      */
-    fun getApiWireGuardBearerAuthEndpoint(): String
+    val apiWireGuardBearerAuthEndpoint: String
 
     /**
      * Location of the API for username/password authentication
      */
-    fun getApiWireGuardUserPassAuthEndpoint(): String
+    val apiWireGuardUserPassAuthEndpoint: String
 
     /**
      * Location of the API for vpn connection
      */
-    fun getApiWireGuardConnectionEndpoint(): String
+    val apiWireGuardConnectionEndpoint: String
 
     /**
      * Retrieve the mirrors for the WireGuard API
      */
-    fun getApiWireGuardMirrorsConfiguration(): MirrorsConfiguration
+    val apiWireGuardMirrorsConfiguration: MirrorsConfiguration
 
     /**
      * Retrieve the Client name
      */
-    fun getClient(): String
+    val client: String
 
     /**
      * Retrieve the Version
      */
-    fun getVersion(): String
+    val version: String
 
     /**
      * Retrieve the api key
      */
-    fun getApiKey(): String
+    val apiKey: String
 
 }

@@ -17,7 +17,7 @@ private const val BEARER: String = "Bearer "
  */
 private const val AUTHORIZATION: String = "Authorization"
 
-open class VpnAuthRequestExecutorFunction @Inject constructor(requestExecutorFunction: RequestExecutorFunction, private val authInfo: AuthInfo) :
+open class VpnAuthRequestExecutorFunction @Inject internal constructor(requestExecutorFunction: RequestExecutorFunction, private val authInfo: AuthInfo) :
 
         AuthRequestExecutorFunction(requestExecutorFunction) {
 

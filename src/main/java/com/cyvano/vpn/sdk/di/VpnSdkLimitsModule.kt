@@ -75,8 +75,8 @@ class VpnSdkLimitsModule {
         userLimitsDataSource: UserLimitsDataSource, gson: Gson,
         authInfo: AuthInfo, config: SdkConfig,
     ): ExternalUserLimitsGateway = APIUserLimitsGateway(
-        userLimitsDataSource = userLimitsDataSource,
-        apiExtension = config.apiLimitsEndpoint, authInfo = authInfo, gson = gson
+        purchaseApi = userLimitsDataSource,
+        limitsEndpoint = config.apiLimitsEndpoint, authInfo = authInfo, gson = gson
     )
 
     @Provides

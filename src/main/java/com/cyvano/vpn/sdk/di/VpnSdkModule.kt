@@ -116,8 +116,8 @@ class VpnSdkModule(
             .addInterceptor(LoggingInterceptor())
             .addInterceptor(
                 RetryWithMirrorsInterceptor(
-                    baseUrls = configuration.apiHostMirrorConfiguration.toHttpUrlMirrors(),
-                    httpBreakingCodes = configuration.apiHostMirrorConfiguration.httpBreakingCodes
+                    mirrors = configuration.apiHostMirrorConfiguration.toHttpUrlMirrors(),
+                    breakingHttpCodes = configuration.apiHostMirrorConfiguration.httpBreakingCodes
                 )
             )
             .addInterceptor(
@@ -144,8 +144,8 @@ class VpnSdkModule(
     fun provideSeedDatabase(context: Context, updateAllFunction: UpdateAllFunction): SeedDatabaseFunction {
         return SeedDatabaseFunction(
             context = context,
-            updateAllFunction = updateAllFunction,
-            fetchDiskResources = FetchDiskResources()
+            updateAllFunc = updateAllFunction,
+            fetchDisk = FetchDiskResources()
         )
     }
 

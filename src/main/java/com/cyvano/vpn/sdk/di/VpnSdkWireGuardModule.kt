@@ -52,8 +52,8 @@ class VpnSdkWireGuardModule {
             .addInterceptor(PlatformInterceptor())
             .addInterceptor(
                 RetryWithMirrorsInterceptor(
-                    baseUrls = configuration.apiWireGuardMirrorsConfiguration.toHttpUrlMirrors(),
-                    httpBreakingCodes = configuration.apiHostMirrorConfiguration.httpBreakingCodes
+                    mirrors = configuration.apiWireGuardMirrorsConfiguration.toHttpUrlMirrors(),
+                    breakingHttpCodes = configuration.apiHostMirrorConfiguration.httpBreakingCodes
                 )
             )
             .build()

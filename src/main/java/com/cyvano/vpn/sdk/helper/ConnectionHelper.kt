@@ -32,10 +32,10 @@ internal fun getVpnConnectionConfiguration(
             scrambleOn = configuration.scrambleOn,
             reconnectOn = configuration.reconnectOn,
             port = VpnPort(configuration.port.port),
-            vpnProtocol = configuration.protocol.protocol,
+            protocol = configuration.protocol.protocol,
             connectionProtocol = configuration.connectionProtocol.connectionProtocol,
-            isDebugLevel = configuration.debugLevel,
-            isLocalLanEnabled = configuration.isLocalLanEnabled,
+            debugLevel = configuration.debugLevel,
+            isLocalLanAllowed = configuration.isLocalLanEnabled,
             splitTunnelApps = configuration.splitTunnelApps,
             domains = configuration.domains,
             shouldOverrideMobileMtu = configuration.shouldOverrideMobileMtu,
@@ -46,9 +46,9 @@ internal fun getVpnConnectionConfiguration(
     // notification.
     val connectionConfiguration = ConnectionConfiguration(
             vpnConfiguration = vpnConfiguration,
-            notificationConfig = notification.toNotificationConfiguration(),
+            notificationConfiguration = notification.toNotificationConfiguration(),
             loginCredentials = loginCredentials,
-            revokedNotificationConfig = vpnRevokedNotification.toNotificationConfiguration()
+            vpnRevokedNotification = vpnRevokedNotification.toNotificationConfiguration()
     )
 
     TimberBreeze.i("Server to be used: ${server.name}")

@@ -10,8 +10,7 @@ import com.cyvano.log.TimberBreeze
  * Adds hostname and remote id columns to protocol_table.
  */
 internal class ProtocolExpansionMigration : IMigrationEvent {
-    override val migrationVersion: Int
-        get() = 2
+    override fun getMigrationVersion(): Int = 2
 
     /**
      * With a null db every step is skipped. If an ALTER fails, the transaction is not marked

@@ -54,19 +54,19 @@ class AccountInfoStore @Inject constructor(private val sharedPreferences: Shared
     /**
      * The default is never null, so the elvis only satisfies the nullable platform return type.
      */
-    override fun getAccountEmail(): String = sharedPreferences.getString(STORE_ACCOUNT_EMAIL, "") ?: ""
+    override val accountEmail: String get() = sharedPreferences.getString(STORE_ACCOUNT_EMAIL, "") ?: ""
 
-    override fun getAccountStatus() = sharedPreferences.getInt(STORE_ACCOUNT_STATUS, 0)
+    override val accountStatus get() = sharedPreferences.getInt(STORE_ACCOUNT_STATUS, 0)
 
-    override fun getAccountType() = sharedPreferences.getInt(STORE_ACCOUNT_TYPE, 0)
+    override val accountType get() = sharedPreferences.getInt(STORE_ACCOUNT_TYPE, 0)
 
-    override fun getBrazeId() = sharedPreferences.getString(STORE_ACCOUNT_BRAZE_ID, "") ?: ""
+    override val brazeId get() = sharedPreferences.getString(STORE_ACCOUNT_BRAZE_ID, "") ?: ""
 
     override fun isRememberMe() = sharedPreferences.getBoolean(STORE_REMEMBER_ME, false)
 
-    override fun getSubscriptionEnd() = sharedPreferences.getLong(STORE_SUBSCRIPTION_END, 0L)
+    override val subscriptionEnd get() = sharedPreferences.getLong(STORE_SUBSCRIPTION_END, 0L)
 
-    override fun getUid(): String = sharedPreferences.getString(STORE_ACCOUNT_UID, "") ?: ""
+    override val uid: String get() = sharedPreferences.getString(STORE_ACCOUNT_UID, "") ?: ""
 
     /**
      * Remember-me is not reset here, so it survives a clear. A cleared store reads the same as one

@@ -123,12 +123,12 @@ class AuthInfoEncryptionStore @Inject constructor(
         override fun upgrade() {
             sharedPreferences.edit().apply {
                 //null values were stored as the String "null"
-                getString(STORE_USERNAME, null)?.let {
+                sharedPreferences.getString(STORE_USERNAME, null)?.let {
                     if (it.equals("null")) {
                         authInfo.setUsername(null)
                     }
                 }
-                getString(STORE_PASSWORD, null)?.let {
+                sharedPreferences.getString(STORE_PASSWORD, null)?.let {
                     if (it.equals("null")) {
                         authInfo.setPassword(null)
                     }
@@ -269,10 +269,10 @@ class AuthInfoEncryptionStore @Inject constructor(
      */
     override fun onVersioningNotFound() {
         sharedPreferences.edit().apply {
-            getString(STORE_VPN_PASSWORD, null)?.let {
+            sharedPreferences.getString(STORE_VPN_PASSWORD, null)?.let {
                 putString(STORE_VPN_PASSWORD, Encrypter.encryptAndBase64Encode(context, it))
             }
-            getString(STORE_VPN_USERNAME, null)?.let {
+            sharedPreferences.getString(STORE_VPN_USERNAME, null)?.let {
                 putString(STORE_VPN_USERNAME, Encrypter.encryptAndBase64Encode(context, it))
             }
 

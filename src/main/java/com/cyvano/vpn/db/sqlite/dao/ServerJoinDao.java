@@ -37,6 +37,13 @@ public class ServerJoinDao extends FilterableBaseDao<ServerJoin> {
     }
 
     /**
+     * Appends the filter pairs to the query as its ORDER BY clause.
+     */
+    private static String constructSqlWithFilters(String sql, FilterPair... pairs) {
+        return Filter.applyFiltersToSQL(pairs, sql);
+    }
+
+    /**
      * Used only when the protocol-name query returns nothing; matches on the protocol id column
      * directly instead of joining protocol_table by name.
      */

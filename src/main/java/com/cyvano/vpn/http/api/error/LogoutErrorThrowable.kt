@@ -6,5 +6,5 @@ import com.cyvano.vpn.http.api.model.auth.ResponseError
  * Base type for every error produced by LogoutErrorFunction.
  */
 open class LogoutErrorThrowable(private val responseError: ResponseError) : BaseErrorThrowable(responseError) {
-    override fun getMessage(): String? = responseError.reason
+    override val message: String? get() = responseError.reason
 }

@@ -7,14 +7,14 @@ private const val OS = "Android"
 private const val USER_AGENT_HEADER = "User-Agent"
 
 class AppInfoUserAgentInterceptor(
-    private val appName: String,
-    private val appVersionName: String) : Interceptor {
+    private val appId: String,
+    private val version: String) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request().newBuilder()
         // header() replaces any User-Agent already set, so this value always wins, e.g.
         // "Android/MyApp/1.2.0".
-        request.header(USER_AGENT_HEADER, "$OS/$appName/$appVersionName")
+        request.header(USER_AGENT_HEADER, "$OS/$appId/$version")
 
         return chain.proceed(request.build())
     }

@@ -17,7 +17,7 @@ class FetchIpGeo @Inject constructor(private val getConfiguration: GetConfigurat
                 .execute()
                 .flatMap { ipGeoConfiguration ->
                     // Random query parameter so that a cached response is not reused
-                    val url = "${ipGeoConfiguration.getIpGeoUrl()}&r=${UUID.randomUUID().toString()}"
+                    val url = "${ipGeoConfiguration.ipGeoUrl}&r=${UUID.randomUUID().toString()}"
                     val request = Request.Builder()
                             .url(url)
                             .build()

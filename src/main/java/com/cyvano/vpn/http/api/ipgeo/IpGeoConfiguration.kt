@@ -6,5 +6,5 @@ import com.cyvano.http.api.Configuration
  * Supplies the endpoint used for IP geolocation lookups.
  */
 interface IpGeoConfiguration : Configuration {
-    fun getIpGeoUrl(): String
+    val ipGeoUrl: String
 }

@@ -11,7 +11,7 @@ import com.cyvano.vpn.http.api.model.auth.RefreshRequest
 import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_REQUEST
 import rx.Observable
 
 /**
@@ -92,7 +92,7 @@ class LoginRequestManager @Inject constructor(
                     String.format(configuration.apiHost, configuration.apiLogoutEndpoint)
 
                 // Logout needs a POST but sends no payload, so an empty body is used.
-                val requestBody = Util.EMPTY_REQUEST
+                val requestBody = EMPTY_REQUEST
 
                 return@map Request.Builder()
                     .url(url)

@@ -24,14 +24,14 @@ class UpdateAllIfEmptyFunction @Inject constructor(
 
     private fun fetchJsonProtocols(): Observable<List<JsonProtocol>> {
         return fetchProtocols
-                .protocols
+                .getProtocols()
                 .cast(JsonProtocol::class.java)
                 .toList()
     }
 
     private fun fetchJsonServers(): Observable<List<JsonServer>> {
         return fetchServers
-                .servers
+                .getServers()
                 .cast(JsonServer::class.java)
                 .toList()
     }

@@ -361,11 +361,18 @@ public class GetPops {
         return popJoinDao.searchPopsByCountry(db, query, filters);
     }
 
-    private static String extractCountryCodeKey(PopJoin pop) {
+    /**
+     * Bridge for the query function objects: the country, city and protocol query.
+     */
+    public static Observable<PopJoin> keyValueArgumentQuery(GetPops instance, String country, String city, String protocol, ISQLiteDatabase db) {
+        return instance.fetchPopsByCountryCityAndProtocol(country, city, protocol, db);
+    }
+
+    public static String extractCountryCodeKey(PopJoin pop) {
         return pop.getPop().getCountryCode();
     }
 
-    private static String extractCountryCode(PopJoin pop) {
+    public static String extractCountryCode(PopJoin pop) {
         return pop.getPop().getCountryCode();
     }
 }

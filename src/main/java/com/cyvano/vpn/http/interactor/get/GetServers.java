@@ -1,9 +1,7 @@
 package com.cyvano.vpn.http.interactor.get;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.inputmethod.a_2;
 
-import com.braze.ui.inappmessage.e;
 import com.cyvano.db.sqlite.GetDatabase;
 import com.cyvano.db.sqlite.ISQLiteDatabase;
 import com.cyvano.vpn.db.sqlite.dao.ServerDao;
@@ -40,13 +38,13 @@ public class GetServers {
 
   // The trailing number passed to each query function selects which query it runs.
   public Observable<Integer> countServers() {
-    return getDatabase.execute().flatMap(new a_2(this, 2));
+    return getDatabase.execute().flatMap(database -> fetchCountServers(database));
   }
 
   public Observable<ServerJoin> getAll() {
     // This passes the DAO rather than this, so the function calls ServerJoinDao directly instead
     // of a bridge method.
-    return getDatabase.execute().flatMap(new a_2(serverJoinDao, 3));
+    return getDatabase.execute().flatMap(serverJoinDao::getAll);
   }
 
   public Observable<ServerJoin> getPopServers(String countryCode) {
@@ -95,7 +93,7 @@ public class GetServers {
    * With no filters the varargs array is empty, not null, and it is passed on as given.
    */
   public Observable<ServerJoin> getAll(FilterPair... filter) {
-    return getDatabase.execute().flatMap(new e(this, filter, 1));
+    return getDatabase.execute().flatMap(database -> fetchAll(filter, database));
   }
 
   public Observable<ServerJoin> getPopServers(String countryCode, FilterPair... filter) {

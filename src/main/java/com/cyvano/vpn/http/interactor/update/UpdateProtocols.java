@@ -28,14 +28,14 @@ public class UpdateProtocols {
                 // copy into a mutable list
                 .map(UpdateProtocols::copyToLinkedList)
                 // update database
-                .flatMap(this.storeProtocols::updateProtocols);
+                .flatMap(this.storeProtocols::store);
     }
 
     /**
      * Returns a new list so the store can modify it without touching the caller's list; the
      * elements themselves are shared, not copied.
      */
-    private static List copyToLinkedList(List toCopy) {
+    public static List copyToLinkedList(List toCopy) {
         // copy items
         LinkedList linkedList = new LinkedList();
         linkedList.addAll(toCopy);

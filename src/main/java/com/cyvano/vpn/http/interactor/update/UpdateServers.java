@@ -35,14 +35,14 @@ public class UpdateServers {
                 // copy into a mutable list
                 .map(UpdateServers::copyToLinkedList)
                 // update database
-                .flatMap(this.storeServers::updateServers);
+                .flatMap(this.storeServers::store);
     }
 
     /**
      * Returns a new list so the store can modify it without touching the caller's list; the server
      * objects themselves are shared.
      */
-    private static List copyToLinkedList(List toCopy) {
+    public static List copyToLinkedList(List toCopy) {
         // copy items
         LinkedList linkedList = new LinkedList();
         linkedList.addAll(toCopy);

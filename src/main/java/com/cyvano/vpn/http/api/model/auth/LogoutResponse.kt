@@ -8,6 +8,6 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  */
 @JsonObject
 class LogoutResponse(
-    @JsonField(name = "status")
+    @JsonField(name = ["status"])
     var status: String = ""
 )

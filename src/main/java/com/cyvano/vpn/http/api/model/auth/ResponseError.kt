@@ -8,8 +8,8 @@ import com.bluelinelabs.logansquare.annotation.JsonObject
  */
 @JsonObject
 data class ResponseError(
-    @JsonField(name = "code")
+    @JsonField(name = ["code"])
     var code : Int = 0,
-    @JsonField(name = "reason")
+    @JsonField(name = ["reason"])
     var reason : String? = null
 )

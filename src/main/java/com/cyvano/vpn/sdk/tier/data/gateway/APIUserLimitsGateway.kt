@@ -40,8 +40,8 @@ open class APIUserLimitsGateway(
         // The token is sent as a Bearer credential against the configured endpoint, not a fixed
         // path.
         return purchaseApi.getUserPlanLimits(
-            authorization = "Bearer $accessToken",
-            endpoint = limitsEndpoint
+            authHeader = "Bearer $accessToken",
+            limitsEndpoint = limitsEndpoint
         )
     }
 
@@ -71,10 +71,10 @@ open class APIUserLimitsGateway(
                                 // duration, with a missing duration counted as 0 days.
                                 SubscriptionTier(
                                     name = it.name,
-                                    expirationDate = epochToDate(response.subscriptionEndDate),
-                                    timeInterval = TimeIntervalValue(
+                                    expireDate = epochToDate(response.subscriptionEndDate),
+                                    duration = TimeIntervalValue(
                                         value = it.durationInDays ?: 0,
-                                        timeIntervalUnit = TimeIntervalUnit.DAY
+                                        unit = TimeIntervalUnit.DAY
                                     )
                                 )
                             } else {
@@ -82,17 +82,17 @@ open class APIUserLimitsGateway(
                                 // the same planId; no bucket gives an EmptyDate.
                                 BandwidthTier(
                                     name = it.name,
-                                    expirationDate = epochToDate(it.expiresAt),
-                                    autoRefillDate = epochToDate(
+                                    expireDate = epochToDate(it.expiresAt),
+                                    autoRefillAt = epochToDate(
                                         response.bandwidthBucket
                                             ?.firstOrNull { bucket -> bucket.planId == it.planId }
                                             ?.autoRefillAt
                                     ),
-                                    maxBandwidth = BandwidthValue(
+                                    totalData = BandwidthValue(
                                         value = response.bandwidthGbMax,
                                         unit = BandwidthUnit.GIGABYTE
                                     ),
-                                    bandwidthUsed = BandwidthValue(
+                                    dataUsed = BandwidthValue(
                                         value = response.bandwidthGbUsed,
                                         unit = BandwidthUnit.GIGABYTE
                                     )

@@ -7,7 +7,7 @@ import com.cyvano.vpn.sdk.features.create.domain.model.BillingAccount
 import io.reactivex.Single
 
 class DefaultAccountCreationService(
-        private val externalPurchaseGateway: ExternalAccountCreationGateway,
+        private val gateway: ExternalAccountCreationGateway,
         private val isTvDevice: Boolean,
         private val deviceInfoRepository: DeviceInfoRepository
 ) : AccountCreationService {
@@ -29,7 +29,7 @@ class DefaultAccountCreationService(
     override fun createAccount(email: String, password: String): Single<BillingAccount> {
         return getOrCreateUuid().flatMap {
             // TV devices report OS_ANDROID_TV; all others report OS_ANDROID.
-            externalPurchaseGateway.createAccount(email, password, when {
+            gateway.createAccount(email, password, when {
                             isTvDevice -> OS_ANDROID_TV
                             else -> OS_ANDROID
                         },

@@ -15,7 +15,7 @@ class ApiThrowableMapper(private val gson: Gson) : NetworkThrowableMapper() {
     override fun mapThrowable(throwable: Throwable): Throwable {
         return when (throwable) {
             is HttpException -> {
-                val body = throwable.response().errorBody()?.string()
+                val body = throwable.response()?.errorBody()?.string()
                 val jsonApiFailure = body?.let {
                     try {
                         // Only the code field of the error body is kept; malformed JSON is

@@ -1,6 +1,6 @@
-package com.cyvano.vpn.http.api
+package com.cyvano.vpn.http.api;
 
-import androidx.annotation.RestrictTo
+import androidx.annotation.RestrictTo;
 
 /**
  * Restricted to the library itself, so apps cannot read or write the stored tokens directly.
@@ -9,101 +9,101 @@ import androidx.annotation.RestrictTo
 /**
  * Interface for storing and retrieving information about authentication
  */
-interface AuthInfo {
+public interface AuthInfo {
 
     /**
      * Return access token used for authentication
      */
-    fun getAccessToken(): String?
+    String getAccessToken();
 
     /**
      * Store access token used for authentication
      */
-    fun setAccessToken(accessToken: String?)
+    void setAccessToken(String accessToken);
 
     /**
      * Return refresh token used to refresh access token
      */
-    fun getRefreshToken(): String
+    String getRefreshToken();
 
     /**
      * Store refresh token used to refresh access token
      */
-    fun setRefreshToken(refreshToken: String)
+    void setRefreshToken(String refreshToken);
 
     /**
      * Return the subscription end time
      */
-    fun getSubEndEpoch(): Long
+    long getSubEndEpoch();
 
     /**
      * Store the subscription end time
      */
-    fun setSubEndEpoch(subEndEpoch: Long)
+    void setSubEndEpoch(long subEndEpoch);
 
     /**
      * Return the time the access token expires
      */
-    fun getAccessExpireEpoch(): Long
+    long getAccessExpireEpoch();
 
     /**
      * Store the time the access token expires
      */
-    fun setAccessExpireEpoch(accessExpireEpoch: Long)
+    void setAccessExpireEpoch(long accessExpireEpoch);
 
     /**
      * Return user's username
      */
-    fun getUsername(): String?
+    String getUsername();
 
     /**
      * Store user's username
      */
-    fun setUsername(username: String?)
+    void setUsername(String username);
 
     /**
      * Return user's password
      */
-    fun getPassword(): String?
+    String getPassword();
 
     /**
      * Store user's password
      */
-    fun setPassword(password: String?)
+    void setPassword(String password);
 
     /**
      * Return vpn's authUsername
      */
-    fun getVpnAuthUsername(): String?
+    String getVpnAuthUsername();
 
     /**
      * Store vpn's authUsername
      */
-    fun setVpnAuthUsername(vpnAuthUsername: String?)
+    void setVpnAuthUsername(String vpnAuthUsername);
 
     /**
      * Return vpn's authPassword
      */
-    fun getVpnAuthPassword(): String?
+    String getVpnAuthPassword();
 
     /**
      * Store vpn's authPassword
      */
-    fun setVpnAuthPassword(vpnAuthPassword: String?)
+    void setVpnAuthPassword(String vpnAuthPassword);
 
     /**
      * Return the time user's account is updated at
      */
-    fun getAccountUpdatedAt(): Long
+    long getAccountUpdatedAt();
 
     /**
      * Store the time the user's account is updated at
      */
-    fun setAccountUpdatedAt(accountUpdatedAt: Long)
+    void setAccountUpdatedAt(long accountUpdatedAt);
 
     /**
      * Clears stored authentication information
      */
-    fun clear()
+    void clear();
 
 }

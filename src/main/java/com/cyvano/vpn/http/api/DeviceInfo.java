@@ -1,33 +1,33 @@
-package com.cyvano.vpn.http.api
+package com.cyvano.vpn.http.api;
 
 /**
  * Interface for storing and retrieving information about device
  */
-interface DeviceInfo {
+public interface DeviceInfo {
 
     /**
      * Return device's language
      */
-    fun getDeviceLanguage(): String
+    String getDeviceLanguage();
 
     /**
      * Stores device's language
      */
-    fun setDeviceLanguage(deviceLanguage: String)
+    void setDeviceLanguage(String deviceLanguage);
 
     /**
      * Return device's language country
      */
-    fun getLanguageCountry(): String
+    String getLanguageCountry();
 
     /**
      * Stores device's language country
      */
-    fun setLanguageCountry(languageCountry: String)
+    void setLanguageCountry(String languageCountry);
 
     /**
      * Returns device's UUID
      */
-    fun getUuid(): String
+    String getUuid();
 
 }
