@@ -109,7 +109,7 @@ class VpnRouter @Inject constructor(
      * The subject always holds a value, so this blocking read returns immediately.
      */
     private val detailState: Int
-        get() = getVpnDetailedStateObservable().toBlocking().first()
+        get() = vpnDetailedStateObservable.toBlocking().first()
 
 
     init {
@@ -199,8 +199,8 @@ class VpnRouter @Inject constructor(
         // onVpnStateChanged always pushes both subjects together, state first. Pushing one without
         // the other would shift every later pair.
         return Observable.zip(
-            getVpnStateObservable(),
-            getVpnDetailedStateObservable(),
+            vpnStateObservable,
+            vpnDetailedStateObservable,
             Func2<Int, Int, Pair<Int, String>> { state, stateDescriptionRes ->
                 Pair(state, context.getString(stateDescriptionRes))
             }
@@ -209,7 +209,7 @@ class VpnRouter @Inject constructor(
 
     private fun checkMaintenance() {
         // Null servers are skipped, so maintenance is only looked up for an actual server.
-        getConnectedServerObservable().filter {it != null}
+        connectedServerObservable.filter {it != null}
             .flatMap(vpnStatusManager::getServerMaintenanceStatus)
             .subscribe(
                 {
@@ -223,11 +223,11 @@ class VpnRouter @Inject constructor(
 
     private fun getConnectedPop(): Pop? {
         // The subject starts empty, so this blocks until a pop has been published once.
-        return getConnectedPopObservable().toBlocking().first()
+        return connectedPopObservable.toBlocking().first()
     }
 
     private fun getConnectedServer(): Server? {
-        return getConnectedServerObservable().toBlocking().first()
+        return connectedServerObservable.toBlocking().first()
     }
 
     private fun getStrongSwanConfiguration(connection: Connection): StrongSwanConfiguration {
@@ -251,22 +251,22 @@ class VpnRouter @Inject constructor(
 
         val dnsServers = connection.dns?.address
         val ipSec = StrongSwanVpnProfile(
-            server = server?.ipAddress,
+            hostName = server?.ipAddress,
             username = connection.credentialsAuthentication?.username,
             password = connection.credentialsAuthentication?.password,
             remoteId = remoteId,
             port = connection.port,
-            allowedApps = connection.splitTunnelApps.toSortedSet(),
-            type = StrongSwanVpnType.IKEV2_EAP,
+            splitTunneling = connection.splitTunnelApps.toSortedSet(),
+            vpnType = StrongSwanVpnType.IKEV2_EAP,
             dns = dnsServers,
-            allowedIps = allowedIps,
+            routes = allowedIps,
             domains = connection.domains
         )
         TimberBreeze.d("StrongSwan Configuration: $ipSec")
         return StrongSwanConfiguration(
-            strongSwanVpnProfile = ipSec,
+            vpnProfile = ipSec,
             notificationConfiguration = connection.notificationConfiguration!!,
-            vpnRevokedNotification = connection.vpnRevokedNotification!!
+            revokedNotification = connection.vpnRevokedNotification!!
         )
     }
 
@@ -301,12 +301,12 @@ class VpnRouter @Inject constructor(
 
         val wireguardConfig = VpnProfile(
             peers = listOf(peer),
-            interfaceConfig = interfaceConfig,
+            clientInterface = interfaceConfig,
             domains = connection.domains
         )
         return WireGuardConfiguration(
-            wireGuardVpnProfile = wireguardConfig,
-            notificationConfiguration = connection.notificationConfiguration!!,
+            vpnProfile = wireguardConfig,
+            connectionNotification = connection.notificationConfiguration!!,
             vpnRevokedNotification = connection.vpnRevokedNotification!!
         )
     }
@@ -367,23 +367,22 @@ class VpnRouter @Inject constructor(
         TimberBreeze.i("Server Host: $serverIp")
 
         return OpenVpnConfiguration(
-            connectionConfiguration = ConnectionConfiguration(
-                name = serverIp,
+            profile = ConnectionConfiguration(
+                host = serverIp,
                 protocol = connectionProtocol,
-                cipher = protocol.cipher!!,
+                encryption = protocol.cipher!!,
                 port = protocol.port,
-                shouldOverrideMobileMtu = connection.shouldOverrideMobileMtu,
-                shouldDisablePullMask = true,
-                allowLan = connection.isLocalLanAllowed,
-                allowedApps = connection.splitTunnelApps,
+                shouldOverrideMtu = connection.shouldOverrideMobileMtu,
+                isLocalLanEnabled = connection.isLocalLanAllowed,
+                splitTunnelApps = connection.splitTunnelApps,
                 domains = connection.domains
             ),
-            authentication = OpenVpnAuth.CredentialsOpenVpnAuth(
+            openVpnAuth = OpenVpnAuth.CredentialsOpenVpnAuth(
                 credentials.username,
                 credentials.password
             ),
-            notificationConfiguration = connection.notificationConfiguration!!,
-            vpnRevokedNotification = connection.vpnRevokedNotification!!,
+            foregroundNotification = connection.notificationConfiguration!!,
+            revokedNotification = connection.vpnRevokedNotification!!,
             configurationAttachment = vpnConfigurationAttachment
         )
     }
@@ -397,7 +396,7 @@ class VpnRouter @Inject constructor(
         TimberBreeze.i("Connection created for protocol ${connection.connectionProtocol.type}")
         // Each protocol gets its own configuration builder. All of them require the notification
         // and revoked-notification settings to be non-null.
-        val vpnConfiguration: IVpnConfiguration = when(connection.connectionProtocol) {
+        val vpnConfiguration: IVpnConfiguration<*> = when(connection.connectionProtocol) {
             VpnConnectionProtocol.OPENVPN -> getOpenVpnConfiguration(connection)
             VpnConnectionProtocol.IKEV2 -> getStrongSwanConfiguration(connection)
             VpnConnectionProtocol.WIREGUARD -> getWireGuardConfiguration(connection)
@@ -493,8 +492,8 @@ class VpnRouter @Inject constructor(
             .subscribeOn(synchronousScheduler)
     }
 
-    fun getState(): Int {
-        return getVpnStateObservable().toBlocking().first()
+    val state: Int get() {
+        return vpnStateObservable.toBlocking().first()
     }
 
 
@@ -530,7 +529,7 @@ class VpnRouter @Inject constructor(
     override fun onVpnDataTransferred(vpnDataTransferred: IVpnDataTransferred) {
         TimberBreeze.d("Transferred %d up, %d down", vpnDataTransferred.up, vpnDataTransferred.down)
         // Data is only recorded while the Vpn is connected
-        if (getState() == 2) {
+        if (state == 2) {
             dataUsageRecordSubject.onNext(DataUsageRecord(vpnDataTransferred))
         }
     }
@@ -539,7 +538,7 @@ class VpnRouter @Inject constructor(
         // Duplicate reports are dropped: the state is only pushed when the state number or the
         // detail string resource differs from the current values. A repeat of the same pair never
         // re-triggers the maintenance check, the timer or the callback.
-        if (vpnState != getState() || detailedVpnState != detailState) {
+        if (vpnState != state || detailedVpnState != detailState) {
             when (vpnState) {
                 // connecting
                 1 -> {
@@ -606,32 +605,32 @@ class VpnRouter @Inject constructor(
         }
     }
 
-    fun getConnectedDate(): Date {
+    val connectedDate: Date get() {
         // The start time is set when the timer starts on connect.
         return Date(connectionData.startTime)
     }
 
-    fun getConnectedPopObservable(): Observable<Pop> {
+    val connectedPopObservable: Observable<Pop> get() {
         return vpnConnectedPop
     }
 
-    fun getConnectedServerObservable(): Observable<Server> {
+    val connectedServerObservable: Observable<Server> get() {
         return vpnConnectedServer
     }
 
-    fun getConnectedTimeInSeconds(): Long {
+    val connectedTimeInSeconds: Long get() {
         return connectionData.timeInSeconds
     }
 
-    fun getDataUsageRecordObservable(): Observable<DataUsageRecord> {
+    val dataUsageRecordObservable: Observable<DataUsageRecord> get() {
         return dataUsageRecordSubject
     }
 
-    fun getVpnDetailedStateObservable(): Observable<Int> {
+    val vpnDetailedStateObservable: Observable<Int> get() {
         return vpnDetailedStateSubject
     }
 
-    fun getVpnStateObservable(): Observable<Int> {
+    val vpnStateObservable: Observable<Int> get() {
         return vpnStateSubject
     }
 }

@@ -476,7 +476,7 @@ interface IVpnSdk {
     /**
      * Returns information about a current user's tier and account.
      */
-    fun getUserCurrentTier(): Single<Tier?>
+    fun getUserCurrentTier(): Single<Tier>
 
     fun getAuthInfo(): VpnAuthInfo
 

@@ -64,6 +64,7 @@ import com.cyvano.vpn.sdk.sort.SortPopOption
 import com.cyvano.vpn.sdk.sort.SortServer
 import com.cyvano.vpn.sdk.sort.SortServerOption
 import com.cyvano.vpn.sdk.store.AuthInfoEncryptionStore
+import com.cyvano.vpn.sdk.tier.data.model.ApiErrorResponse
 import com.cyvano.vpn.sdk.tier.domain.model.Tier
 import com.cyvano.vpn.sdk.tier.domain.service.UserLimitsService
 import io.reactivex.Completable
@@ -426,8 +427,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
         vpnProtocol: VpnProtocolOptions,
         scrambleEnabled: Boolean
     ): ICallback<List<VpnPortOptions>> {
-        // The connection protocol is fixed to OpenVPN here. Ports are parsed as integers, so a
-        // non-numeric port fails the whole stream with NumberFormatException.
+        // The connection protocol is fixed to OpenVPN here.
         return getProtocols.getAvailablePorts(
             VpnConnectionProtocolOptions.OPENVPN.toString(),
             vpnProtocol.toString(),
@@ -436,8 +436,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
             .map { portJoinList ->
                 portJoinList.map { portJoin ->
                     VpnPortOptions(
-                        VpnConnectionProtocolOptions.OPENVPN.toString(),
-                        Integer.parseInt(portJoin.port)
+                        portJoin
                     )
                 }
             }
@@ -450,7 +449,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
         scrambleEnabled: Boolean
     ): ICallback<List<VpnPortOptions>> {
         // OpenVPN ports come from the valid-cipher query. Every other protocol uses the plain port
-        // query and reports the protocol name in lower case.
+        // query.
         return when(connectionProtocol) {
             VpnConnectionProtocolOptions.OPENVPN -> {
                 getProtocols.getAvailablePortsValidCipher(
@@ -461,8 +460,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
                     .map { portJoinList ->
                         portJoinList.map { portJoin ->
                             VpnPortOptions(
-                                VpnConnectionProtocolOptions.OPENVPN.toString(),
-                                Integer.parseInt(portJoin.port)
+                                portJoin
                             )
                         }
                     }
@@ -475,11 +473,9 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
                     scrambleEnabled
                 )
                     .map { portJoinList ->
-                        val vpnConnectProtocol = connectionProtocol.connectionProtocol
                         portJoinList.map { portJoin ->
                             VpnPortOptions(
-                                vpnConnectProtocol.name.lowercase(),
-                                Integer.parseInt(portJoin.port)
+                                portJoin
                             )
                         }
                     }
@@ -495,9 +491,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
         return Observable.zip(
             vpnRouter.connectedServerObservable,
             vpnRouter.connectedPopObservable,
-            { vpnServerJoin, vpnPopJoin ->
-                VpnConnectionInfo(ServerJoinToVpnServer().call(vpnServerJoin), PopJoinToVpnPop().call(vpnPopJoin))
-            }
+            ServerAndPopToConnectionInfo
         )
             .subscribeOn(Schedulers.io())
             .asCallback()
@@ -511,9 +505,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
                 fetchIpGeo.ipGeoObservable
             }
             // Only showing the newly fetched data if we're not currently connected
-            .map { response ->
-                VpnGeoData(geoIp = response.ip)
-            }
+            .map(GeoResponseToGeoData)
 
         val geoCallback = fetchIpGeo.ipGeoObservable
             .onErrorResumeNext {
@@ -528,12 +520,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
             .switchIfEmpty(
                 geoCallback.zipWith(
                     vpnRouter.connectedPopObservable,
-                    { observableValue, connectedPopJoin ->
-                        VpnGeoData(
-                            geoIp = observableValue.ip,
-                            geoCity = connectedPopJoin.city
-                        )
-                    }
+                    GeoResponseAndPopToGeoData
                 )
             )
             .subscribeOn(Schedulers.io())
@@ -695,12 +682,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
                         Observable.zip(
                             vpnRouter.connectedServerObservable,
                             vpnRouter.connectedPopObservable,
-                            { vpnServerJoin, vpnPopJoin ->
-                                VpnConnectionInfo(
-                                    ServerJoinToVpnServer().call(vpnServerJoin),
-                                    PopJoinToVpnPop().call(vpnPopJoin)
-                                )
-                            }
+                            ConnectionInfoMapper
                         )
                     }
                     else -> {
@@ -714,7 +696,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
 
     override fun listenToCentralizedConnectionState(vpnStateConnectionCallback: VpnStateConnectionCallback) {
         stateConnectionCallback = vpnStateConnectionCallback
-        vpnRouter.setVpnStateCallback(stateConnectionCallback)
+        vpnRouter.vpnStateCallback = stateConnectionCallback
     }
 
     override fun listenToConnectState(): ICallback<VpnState> {
@@ -759,7 +741,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
             .retryWhen(
                 LoginRetryFunction(
                     loginRetries,
-                    loginRetryMilliseconds.toLong(),
+                    loginRetryMilliseconds,
                     TimeUnit.MILLISECONDS
                 )
             )
@@ -1180,13 +1162,13 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
                 when {
                     tokenIsValid -> {
                         Observable.just(VpnLoginResponse(LoginResponse(
-                            accessToken = authInfo.accessToken,
-                            refreshToken = authInfo.refreshToken,
-                            accountType = accountInfo.accountType,
-                            accountStatus = accountInfo.accountStatus,
-                            accessExpireEpoch = authInfo.accessExpireEpoch,
-                            subEndEpoch = authInfo.subEndEpoch,
-                            accountEmail = accountInfo.accountEmail
+                            authInfo.accessToken,
+                            authInfo.refreshToken,
+                            accountInfo.accountType,
+                            accountInfo.accountStatus,
+                            authInfo.accessExpireEpoch,
+                            authInfo.subEndEpoch,
+                            accountInfo.accountEmail
                         )))
                     }
                     else -> {
@@ -1349,9 +1331,8 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
         return vpnRouter.connectedTimeInSeconds
     }
 
-    override fun getConnectionState(): Int {
-        return vpnRouter.state
-    }
+    override val connectionState: Int
+        get() = vpnRouter.state
 
     override fun getUserCurrentTier(): Single<Tier> {
         return userLimitsService.getCurrentTier()
@@ -1402,9 +1383,9 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
 
             // The same log tag is applied to the SDK logger and to both module configurations, so
             // every module's output can be filtered together.
-            TimberBreeze.tag = sdkConfig.logTag
+            TimberBreeze.setTag(sdkConfig.logTag)
             setLogTag(sdkConfig.logTag /* from common/api/configuration */)
-                com.cyvano.vpn.module.openvpn.api.configuration.logTag = sdkConfig.logTag
+            com.cyvano.vpn.module.openvpn.api.configuration.setLogTag(sdkConfig.logTag)
 
             // The country language refresh is fire-and-forget. Errors are only logged, and init
             // returns without waiting.

@@ -28,7 +28,7 @@ internal constructor(private val geoInfo: GeoInfo,
     // Overwrites the geo info with the looked-up IP location on each emission and emits true;
     // errors from the lookup pass through unchanged.
     fun updateGeoInfoObservable(): Observable<Boolean> {
-        return fetchIpGeo.getIpGeoObservable()
+        return fetchIpGeo.ipGeoObservable
                 .map { response: IpGeoResponse ->
                     geoInfo.geoIp = response.ip
                     geoInfo.geoCity = response.location.city

@@ -86,4 +86,9 @@ open class Callback<T>(private val observable: Observable<T>) : ICallback<T> {
     override fun unsubscribe() {
         subscription?.unsubscribe()
     }
+
+    /**
+     * The observable this callback subscribes to, for callers that chain it further.
+     */
+    fun asObservable(): Observable<T> = observable
 }

@@ -30,7 +30,7 @@ class FetchIpGeo @Inject constructor(private val getConfiguration: GetConfigurat
      * Builds the request from configuration, maps HTTP errors through IpGeoErrorFunc, parses the
      * body and stores the result in GeoInfo.
      */
-    fun getIpGeoObservable(): Observable<IpGeoResponse> {
+    val ipGeoObservable: Observable<IpGeoResponse> get() {
         return apiRequest
                 .performRequest(getIpGeoRequestObservable(), IpGeoErrorFunc())
                 .flatMap(LoganSquareParseFunction(IpGeoResponse::class.java))
