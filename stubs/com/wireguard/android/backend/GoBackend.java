@@ -69,7 +69,7 @@ public class GoBackend {
             for (final InetNetwork address : config.getInterface().getAddresses())
                 builder.addAddress(address.getAddress(), address.getMask());
             for (final InetAddress dns : config.getInterface().getDnsServers())
-                builder.addDnsServer(dns.getHostAddress());
+                builder.addDnsServer(dns);
             for (final String domain : config.getDomains())
                 builder.addSearchDomain(domain);
             for (final Peer peer : config.getPeers())

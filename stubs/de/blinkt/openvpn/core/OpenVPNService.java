@@ -12,6 +12,9 @@ import android.os.ParcelFileDescriptor;
 
 import de.blinkt.openvpn.VpnProfile;
 
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
 public class OpenVPNService extends android.net.VpnService implements VpnStatus.StateListener {
     public static final String START_SERVICE = "de.blinkt.openvpn.START_SERVICE";
 
@@ -103,13 +106,13 @@ public class OpenVPNService extends android.net.VpnService implements VpnStatus.
     }
 
     /** Builds and establishes the tun interface from the assigned address and the profile. */
-    ParcelFileDescriptor openTun() {
+    ParcelFileDescriptor openTun() throws UnknownHostException {
         Builder builder = new Builder();
         builder.setSession(mProfile.mName);
         if (mLocalIP != null)
-            builder.addAddress(mLocalIP, mLocalPrefix);
+            builder.addAddress(InetAddress.getByName(mLocalIP), mLocalPrefix);
         builder.setMtu(mMtu);
-        builder.addRoute("0.0.0.0", 0);
+        builder.addRoute(InetAddress.getByName("0.0.0.0"), 0);
         for (String domain : mProfile.mAllowedDomainsVpn)
             builder.addSearchDomain(domain);
         for (String app : mProfile.mAllowedAppsVpn) {

@@ -151,18 +151,23 @@ public class CharonVpnService extends android.net.VpnService implements Runnable
         }
         Builder builder = new Builder();
         builder.setSession(profile.getName());
-        builder.addAddress(VIRTUAL_IP, 32);
+        try {
+            builder.addAddress(InetAddress.getByName(VIRTUAL_IP), 32);
+            for (String dns : split(profile.getDnsServers()))
+                builder.addDnsServer(InetAddress.getByName(dns));
+            String[] subnets = split(profile.getIncludedSubnets());
+            if (subnets.length == 0)
+                subnets = new String[]{"0.0.0.0/0"};
+            for (String subnet : subnets) {
+                String[] parts = subnet.split("/");
+                builder.addRoute(InetAddress.getByName(parts[0]), parts.length > 1 ? Integer.parseInt(parts[1]) : 32);
+            }
+        } catch (UnknownHostException | RuntimeException e) {
+            fail(VpnStateService.ErrorState.GENERIC_ERROR);
+            return;
+        }
         if (profile.getMtu() != null)
             builder.setMtu(profile.getMtu());
-        for (String dns : split(profile.getDnsServers()))
-            builder.addDnsServer(dns);
-        String[] subnets = split(profile.getIncludedSubnets());
-        if (subnets.length == 0)
-            subnets = new String[]{"0.0.0.0/0"};
-        for (String subnet : subnets) {
-            String[] parts = subnet.split("/");
-            builder.addRoute(parts[0], parts.length > 1 ? Integer.parseInt(parts[1]) : 32);
-        }
         if (profile.getSelectedAppsHandling() == VpnProfile.SelectedAppsHandling.SELECTED_APPS_EXCLUDE) {
             for (String app : profile.getSelectedAppsSet()) {
                 try {
