@@ -7,6 +7,17 @@ import com.vallazo.application.provider.HeaderProvider
 import io.reactivex.Single
 import java.lang.ref.WeakReference
 
+val isTvBuild: Boolean = false
+
+/**
+ * Read on each access, unlike the fixed strings below, which are set once at load.
+ */
+val device get() = Build.DEVICE
+val brand get() = Build.MANUFACTURER
+val osVersion get() = Build.VERSION.SDK_INT
+val vpnSdk = "1.6.3.173766"
+val appVersion = "4.1.1.0.174083-gm"
+
 class LocalHeaderProvider(
     private val context: WeakReference<Context>
 ) : HeaderProvider {
@@ -16,11 +27,11 @@ class LocalHeaderProvider(
      */
     override fun getHeader(): Single<String> =
         Single.fromCallable {
-            """Device:${getDevice()} 
-Brand:${getBrand()} 
-OS version:${getOsVersion()} 
-VPN SDK version:${getVpnSdk()} 
-App version:${getAppVersion()}
+            """Device:${device} 
+Brand:${brand} 
+OS version:${osVersion} 
+VPN SDK version:${vpnSdk} 
+App version:${appVersion}
 ${isOverlayPermissionGranted()}"""
         }
 
@@ -28,7 +39,7 @@ ${isOverlayPermissionGranted()}"""
      * Returns an empty string off TV builds so the header gains no extra line.
      */
     private fun isOverlayPermissionGranted(): String {
-        return if (isTvBuild()) {
+        return if (isTvBuild) {
             // Below API M the permission is reported as granted, since the check does not exist
             // there.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(context.get())) {
