@@ -80,13 +80,13 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
         if (oldValue != newValue) {
             when (newValue) {
                 R.id.locations_countries_filter_chip -> {
-                    viewModel.selectedListId = R.id.locations_countries_filter_chip
+                    viewModel.setSelectedListId(R.id.locations_countries_filter_chip)
                     binding?.locationsSortButton?.visibility = View.GONE
                     binding?.locationsRecyclerView?.adapter = countriesAdapter
                     viewModel.loadCountryServerLocations()
                 }
                 R.id.locations_cities_filter_chip -> {
-                    viewModel.selectedListId = R.id.locations_cities_filter_chip
+                    viewModel.setSelectedListId(R.id.locations_cities_filter_chip)
                     binding?.locationsSortButton?.visibility = View.VISIBLE
                     binding?.locationsRecyclerView?.adapter = citiesAdapter
                     // Re-assigns the remembered sort, which reloads cities and refreshes the sort
@@ -94,7 +94,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
                     selectedCitiesSortOrder = citySortState
                 }
                 R.id.locations_favorites_filter_chip -> {
-                    viewModel.selectedListId = R.id.locations_favorites_filter_chip
+                    viewModel.setSelectedListId(R.id.locations_favorites_filter_chip)
                     binding?.locationsSortButton?.visibility = View.GONE
                     binding?.locationsRecyclerView?.adapter = favoritesAdapter
                     viewModel.loadFavoriteLocations()
@@ -428,7 +428,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
             is LocationsEvent.ServerRefreshed -> {
                 // Uses the view model's list id, which survives view recreation, to reload
                 // whichever list is current.
-                when (viewModel.selectedListId) {
+                when (viewModel.getSelectedListId()) {
                     R.id.locations_cities_filter_chip -> {
                         selectedCitiesSortOrder = citySortState
                     }
@@ -582,7 +582,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
                     selectedListId = 0
                     // Clears the last locations event so a stale event is not redelivered to the
                     // observer when the view observes again.
-                    viewModel.locationsEvent.value = null
+                    viewModel.getLocationsEvent().value = null
                     locationsSearchContent.launch(Intent(requireActivity(), LocationsSearchActivity::class.java))
                 }
                 .addTo(viewDisposables)
@@ -642,8 +642,8 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
     }
 
     private fun setupObservables() {
-        viewModel.locationsEvent.observe(viewLifecycleOwner, locationsEventHandler())
-        viewModel.favoriteLocationsEvent.observe(viewLifecycleOwner, favoriteLocationsEventHandler())
+        viewModel.getLocationsEvent().observe(viewLifecycleOwner, locationsEventHandler())
+        viewModel.getFavoriteLocationsEvent().observe(viewLifecycleOwner, favoriteLocationsEventHandler())
     }
 
     private fun setupRecyclerView() {
@@ -704,7 +704,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
     private fun restoreSavedSelectedListId() {
         // Any id other than cities or favorites, including the 0 set before search, falls back to
         // countries.
-        val savedListId = when (viewModel.selectedListId) {
+        val savedListId = when (viewModel.getSelectedListId()) {
             R.id.locations_cities_filter_chip -> R.id.locations_cities_filter_chip
             R.id.locations_favorites_filter_chip -> R.id.locations_favorites_filter_chip
             else -> R.id.locations_countries_filter_chip

@@ -38,14 +38,14 @@ class LocationsViewModel @Inject internal constructor(
     private val viewAnalyticsInteractor: ViewAnalyticsContract.Interactor
 ) : ViewModel() {
 
-    var selectedListId: Int = 0
+    private var selectedListId: Int = 0
     private var citySortState: LocationsSortingType = LocationsSortingType.ByNameAsc
     /**
      * Results arrive on io threads, so every event is published with postValue rather than
      * setValue.
      */
-    val locationsEvent = MutableLiveData<LocationsEvent>()
-    val favoriteLocationsEvent = MutableLiveData<FavoritesEvent>()
+    private val locationsEvent = MutableLiveData<LocationsEvent>()
+    private val favoriteLocationsEvent = MutableLiveData<FavoritesEvent>()
 
     private val disposables = CompositeDisposable()
 

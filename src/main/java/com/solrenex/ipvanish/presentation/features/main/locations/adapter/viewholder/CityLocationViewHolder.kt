@@ -73,8 +73,8 @@ class CityLocationViewHolder(parent: ViewGroup) :
 
         binding.apply {
             cityTitleTextView.text = location?.name
-            serversExpandButton.title = location?.serverCount.toString()
-            serversExpandButton.setExpanded(expanded)
+            serversExpandButton.setTitle(location?.serverCount.toString())
+            serversExpandButton.isExpanded = expanded
             // With no location, an empty code is passed to setCountryFlag.
             flagImageLayout.flagImageView.setCountryFlag(location?.country?.code ?: "")
             flagImageLayout.pinLocationView.isVisible = this@CityLocationViewHolder.item.isSelected

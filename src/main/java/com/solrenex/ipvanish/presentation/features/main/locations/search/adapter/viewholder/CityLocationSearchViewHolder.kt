@@ -57,7 +57,7 @@ class CityLocationSearchViewHolder(parent: ViewGroup) :
                 // serverCount is shown through toString(), so a null location renders the text
                 // "null".
                 serversExpandButton.setTitle(location?.serverCount.toString())
-                serversExpandButton.setExpanded(this@CityLocationSearchViewHolder.item.isExpanded)
+                serversExpandButton.isExpanded = this@CityLocationSearchViewHolder.item.isExpanded
 
                 // Subscribing only while disposed keeps a rebind from stacking listeners; the
                 // lambda reads the item field, so it sees the latest bound row.
