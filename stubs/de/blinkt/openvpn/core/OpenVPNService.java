@@ -7,7 +7,9 @@ package de.blinkt.openvpn.core;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import de.blinkt.openvpn.VpnProfile;
@@ -161,12 +163,15 @@ public class OpenVPNService extends android.net.VpnService implements VpnStatus.
     protected void showNotification(String msg, String tickerText, String channel, long when, ConnectionStatus status) {
     }
 
+    /** Stops the process once the main thread has handled what was posted before the revoke. */
     @Override
     public void onRevoke() {
-        OpenVPNManagement management = mManagement;
-        if (management != null)
-            management.stopVPN(false);
-        stopSelf();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            OpenVPNManagement management = mManagement;
+            if (management != null)
+                management.stopVPN(false);
+            stopSelf();
+        });
     }
 
     @Override

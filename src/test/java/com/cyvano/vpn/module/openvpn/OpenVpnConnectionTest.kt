@@ -1,6 +1,8 @@
 package com.cyvano.vpn.module.openvpn
 
 import android.app.Application
+import android.app.NotificationManager
+import android.net.ConnectivityManager
 import android.content.ComponentName
 import android.content.Intent
 import com.cyvano.vpn.module.RecordingListener
@@ -14,7 +16,10 @@ import com.cyvano.vpn.module.openvpn.api.configuration.Protocol
 import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService
 import de.blinkt.openvpn.R
 import de.blinkt.openvpn.core.OpenVPNService
+import de.blinkt.openvpn.core.VPNLaunchHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ServiceController
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,11 +65,56 @@ class OpenVpnConnectionTest {
         VpnModuleHost.await("connected") { listener.reached(2, R.string.vpn_api_state_connected) }
         assertEquals(2, api.currentState)
         assertTrue(listener.reached(1, R.string.vpn_api_state_get_config) == true)
+        // base rows, then the CA and the credentials file for auth-user-pass
+        val config = File(VPNLaunchHelper.getConfigFilePath(app)).readText()
+        assertTrue(config.indexOf("remote 127.0.0.1 1194") in 0 until config.indexOf("<ca>"))
+        val passwordFile = Regex("auth-user-pass (\\S+)").find(config)!!.groupValues[1]
+        assertEquals("user\nsecret", File(passwordFile).readText())
         assertEquals(foreground.notification, shadowOf(controller.get()).lastForegroundNotification)
         VpnModuleHost.await("data usage") { listener.data.firstOrNull() }
 
         api.disconnect()
         VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
         assertEquals(0, api.currentState)
+        controller.destroy()
+    }
+
+    @Test
+    fun revokedPermissionDisconnectsAndShowsTheRevokedNotification() {
+        val controller = hostService()
+        val api = connect(OpenVpnAuth.CredentialsOpenVpnAuth("user", "secret"), controller)
+        VpnModuleHost.await("connected") { listener.reached(2) }
+
+        controller.get().onRevoke()
+        VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
+        assertEquals(0, api.currentState)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(revoked.notification, notifications.getNotification(revoked.notificationId))
+        controller.destroy()
+    }
+
+    @Test
+    fun emptyCredentialsEndInAuthenticationFailure() {
+        val controller = hostService()
+        val api = connect(OpenVpnAuth.CredentialsOpenVpnAuth("", ""), controller)
+
+        VpnModuleHost.await("auth failed") { listener.reached(3, R.string.vpn_api_state_auth_failed) }
+        assertEquals(3, api.currentState)
+        assertFalse(listener.reached(2) == true)
+        controller.destroy()
+    }
+
+    @Test
+    fun noNetworkIsReportedWithoutStartingTheService() {
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val api = VpnApi(app)
+        api.registerStateListener(listener)
+        api.connect(OpenVpnConfiguration(
+            ConnectionConfiguration("127.0.0.1", Protocol.TCP, "AES-256-CBC", 443),
+            OpenVpnAuth.CredentialsOpenVpnAuth("user", "secret"), foreground, revoked))
+
+        VpnModuleHost.await("no network") { listener.reached(3, R.string.vpn_api_state_no_network) }
+        assertEquals(3, api.currentState)
+        assertNull(shadowOf(app).nextStartedService)
     }
 }

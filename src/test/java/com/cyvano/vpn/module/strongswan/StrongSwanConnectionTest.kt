@@ -1,6 +1,7 @@
 package com.cyvano.vpn.module.strongswan
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Intent
 import com.cyvano.vpn.module.RecordingListener
@@ -12,6 +13,7 @@ import com.cyvano.vpn.module.strongswan.api.model.StrongSwanVpnProfile
 import com.cyvano.vpn.module.strongswan.api.service.StrongSwanService
 import com.cyvano.vpn.module.strongswan.api.service.VPNModuleStrongSwanVpnStateService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,6 +63,34 @@ class StrongSwanConnectionTest {
         charon.withIntent(VpnModuleHost.startedService(StrongSwanService::class.java)).startCommand(0, 2)
         VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
         assertEquals(0, api.currentState)
+        charon.destroy()
+        state.destroy()
+    }
+
+    @Test
+    fun revokedPermissionDisconnectsAndShowsTheRevokedNotification() {
+        val state = hostStateService()
+        val (api, charon) = connect(StrongSwanVpnProfile(hostName = "127.0.0.1", username = "user", password = "secret"))
+        VpnModuleHost.await("connected") { listener.reached(2) }
+
+        charon.get().onRevoke()
+        VpnModuleHost.await("revoked notification") {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(revoked.notificationId)
+        }
+        charon.withIntent(VpnModuleHost.startedService(StrongSwanService::class.java)).startCommand(0, 2)
+        VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
+        charon.destroy()
+        state.destroy()
+    }
+
+    @Test
+    fun missingPasswordEndsDisconnected() {
+        val state = hostStateService()
+        val (api, charon) = connect(StrongSwanVpnProfile(hostName = "127.0.0.1", username = "user"))
+
+        VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
+        assertEquals(0, api.currentState)
+        assertFalse(listener.reached(2) == true)
         charon.destroy()
         state.destroy()
     }

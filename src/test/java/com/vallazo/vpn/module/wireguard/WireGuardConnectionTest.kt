@@ -1,6 +1,7 @@
 package com.vallazo.vpn.module.wireguard
 
 import android.app.Application
+import android.app.NotificationManager
 import com.cyvano.vpn.module.RecordingListener
 import com.cyvano.vpn.module.VpnModuleHost
 import com.cyvano.vpn.module.VpnModuleHost.app
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowVpnService
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +30,7 @@ class WireGuardConnectionTest {
     private val revoked = VpnModuleHost.notification(28, "revoked")
     private val listener = RecordingListener()
 
-    @Test
-    fun bringsTheTunnelUpAndDown() {
+    private fun connect(): Pair<VpnApi, ServiceController<BackendVpnService>> {
         VpnModuleHost.actAsAndroid()
         ShadowVpnService.setPrepareResult(null) // the user has let the app run a VPN
         val profile = VpnProfile(
@@ -47,9 +48,13 @@ class WireGuardConnectionTest {
         val api = VpnApi(app)
         api.registerStateListener(listener)
         api.connect(WireGuardConfiguration(profile, foreground, revoked))
-
-        val service = Robolectric.buildService(BackendVpnService::class.java,
+        return api to Robolectric.buildService(BackendVpnService::class.java,
             VpnModuleHost.startedService(BackendVpnService::class.java)).create()
+    }
+
+    @Test
+    fun bringsTheTunnelUpAndDown() {
+        val (api, service) = connect()
         VpnModuleHost.await("connected") { listener.reached(2, R.string.vpn_api_state_connected) }
         assertEquals(2, api.currentState)
         assertEquals(foreground.notification, shadowOf(service.get()).lastForegroundNotification)
@@ -57,6 +62,19 @@ class WireGuardConnectionTest {
         api.disconnect()
         VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
         assertEquals(0, api.currentState)
+        service.destroy()
+    }
+
+    @Test
+    fun revokedPermissionTakesTheTunnelDownAndShowsTheRevokedNotification() {
+        val (api, service) = connect()
+        VpnModuleHost.await("connected") { listener.reached(2) }
+
+        service.get().onRevoke()
+        VpnModuleHost.await("disconnected") { listener.states.lastOrNull()?.takeIf { it.first == 0 } }
+        assertEquals(0, api.currentState)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(revoked.notification, notifications.getNotification(revoked.notificationId))
         service.destroy()
     }
 }
