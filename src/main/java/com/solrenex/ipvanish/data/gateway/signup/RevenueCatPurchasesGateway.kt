@@ -2,6 +2,9 @@ package com.solrenex.ipvanish.data.gateway.signup
 
 import com.adjust.sdk.Adjust
 import com.solrenex.ipvanish.domain.gateway.PurchasesGateway
+import com.solrenex.ipvanish.domain.gateway.PurchasesGateway.RetrieveSubscriptionsFailure
+import com.solrenex.ipvanish.domain.gateway.PurchasesGateway.UnableToClearConfigurationFailure
+import com.solrenex.ipvanish.domain.gateway.PurchasesGateway.UnableToConfigurePurchasesFailure
 import com.solrenex.ipvanish.domain.value.signup.UserInfo
 import com.solrenex.ipvanish.domain.value.subscription.Price
 import com.solrenex.ipvanish.domain.value.subscription.Subscription

@@ -6,6 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.solrenex.ipvanish.application.interactor.subscription.UserEnrollmentAnalyticsContract.Event as UserEnrollmentEvent
 import com.solrenex.ipvanish.data.gateway.analytics.adjust.AdjustAnalytics
 import com.solrenex.ipvanish.domain.gateway.AnalyticsGateway
+import com.solrenex.ipvanish.domain.gateway.AnalyticsGateway.UnableToLogEventFailure
 import io.reactivex.Completable
 
 class UserEnrollmentAnalyticsGateway(

@@ -22,6 +22,6 @@ class SplitTunnelRecommendedAppsFiltersProvider(
             .getStringArray(R.array.split_tunnel_recommended_apps_array)
             .toList()
 
-        return Maybe.just(listOf(SplitTunnelFilterApps(title = recommendedAppsFilter, packagesList = recommendedAppsAsAlreadyInstalled)))
+        return Maybe.just(listOf(SplitTunnelFilterApps(filterName = recommendedAppsFilter, packagesList = recommendedAppsAsAlreadyInstalled)))
     }
 }
