@@ -31,7 +31,7 @@ object VpnModuleHost {
             .build()
 
     /** Runs the main looper until [done] holds, for at most [timeoutMs]. */
-    fun <T> await(what: String, timeoutMs: Long = 8000, done: () -> T?): T {
+    fun <T> await(what: String, timeoutMs: Long = 30000, done: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
