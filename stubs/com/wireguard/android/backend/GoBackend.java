@@ -79,7 +79,9 @@ public class GoBackend {
             builder.setBlocking(true);
             tun = builder.establish();
 
-            // The device's own UDP socket goes around the tunnel
+            // Here the real device binds its UDP socket and has the service protect it from the
+            // tunnel. The stand-in has no socket of its own: it hands over the tun's descriptor
+            // (-1 when none could be made) so that the service sees the same call.
             service.protect(tun != null ? tun.getFd() : -1);
             currentTunnel = tunnel;
             currentConfig = config;

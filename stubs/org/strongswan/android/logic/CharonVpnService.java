@@ -11,6 +11,7 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import org.strongswan.android.data.VpnProfile;
@@ -239,9 +240,10 @@ public class CharonVpnService extends android.net.VpnService implements Runnable
     public void stateChanged() {
     }
 
+    /** Ends the connection once the main thread has handled what was posted before the revoke. */
     @Override
     public void onRevoke() {
-        setNextProfile(null);
+        new Handler(Looper.getMainLooper()).post(() -> setNextProfile(null));
     }
 
     @Override
