@@ -63,9 +63,9 @@ class RetrieveFavoriteLocationsInteractor(
                 val lastAvailable = Calendar.getInstance().apply { timeInMillis = favoriteLocation.lastAvailable }
 
                 return when {
-                    // A favorite unavailable since after the cutoff is removed yet still emitted;
-                    // one older than the cutoff is kept in storage and emitted unchanged.
-                    lastAvailable.after(sevenDaysAgo) -> favoritesRepository.remove(favoriteLocation)
+                    // A favorite last available before the cutoff is removed yet still emitted;
+                    // one unavailable for less than seven days is kept and emitted unchanged.
+                    lastAvailable.before(sevenDaysAgo) -> favoritesRepository.remove(favoriteLocation)
                         .onErrorComplete()
                         .andThen(Observable.just(favoriteLocation))
                     else -> Observable.just(favoriteLocation)
