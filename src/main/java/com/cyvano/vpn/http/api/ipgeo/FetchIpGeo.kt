@@ -17,7 +17,7 @@ class FetchIpGeo @Inject constructor(private val getConfiguration: GetConfigurat
                 .execute()
                 .flatMap { ipGeoConfiguration ->
                     // Random query parameter so that a cached response is not reused
-                    val url = "${ipGeoConfiguration.getIpGeoUrl()}&r=${UUID.randomUUID().toString()}"
+                    val url = "${ipGeoConfiguration.ipGeoUrl}&r=${UUID.randomUUID().toString()}"
                     val request = Request.Builder()
                             .url(url)
                             .build()
@@ -30,7 +30,7 @@ class FetchIpGeo @Inject constructor(private val getConfiguration: GetConfigurat
      * Builds the request from configuration, maps HTTP errors through IpGeoErrorFunc, parses the
      * body and stores the result in GeoInfo.
      */
-    fun getIpGeoObservable(): Observable<IpGeoResponse> {
+    val ipGeoObservable: Observable<IpGeoResponse> get() {
         return apiRequest
                 .performRequest(getIpGeoRequestObservable(), IpGeoErrorFunc())
                 .flatMap(LoganSquareParseFunction(IpGeoResponse::class.java))

@@ -22,7 +22,7 @@ import timber.log.Timber
 private const val FAVORITE_ADDED_ANALYTICS_NAME = "location_favorites_added"
 private const val FAVORITE_REMOVED_ANALYTICS_NAME = "location_favorite_removed"
 
-class LocationsSearchViewModel @Inject constructor(
+class LocationsSearchViewModel @Inject internal constructor(
     private val searchLocationsInteractor: SearchLocationsContract.Interactor,
     private val saveFavoriteLocationInteractor: SaveServerLocationAsFavoriteContract.Interactor,
     private val removeFavoriteLocationInteractor: RemoveServerLocationFromFavoritesContract.Interactor,
@@ -258,6 +258,7 @@ class LocationsSearchViewModel @Inject constructor(
                     model.logViewFavoriteEvent(ViewAnalyticsContract.Event.NamedEvent(FAVORITE_ADDED_ANALYTICS_NAME))
                 }
                 is SaveServerLocationAsFavoriteContract.Status.UnableToCompleteFailure -> Timber.e(status.throwable)
+                else -> Unit
             }
         }
 
@@ -276,6 +277,7 @@ class LocationsSearchViewModel @Inject constructor(
                     Timber.i("Favorite removed correctly for $location")
                     model.logViewFavoriteEvent(ViewAnalyticsContract.Event.NamedEvent(FAVORITE_REMOVED_ANALYTICS_NAME))
                 }
+                else -> Unit
             }
         }
 

@@ -7,7 +7,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.Accessibilit
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationSearchLocationCityBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.value.LocationsSearchListAdapterRowItem.CityRowItem
 import com.solrenex.ipvanish.presentation.util.setCountryFlag
@@ -76,7 +76,7 @@ class CityLocationSearchViewHolder(parent: ViewGroup) :
                 // passed to this bind.
                 serversExpandButton.setOnClickListener {
                     callback?.rowClick(
-                        itemView = serversExpandButton,
+                        view = serversExpandButton,
                         position = adapterPosition,
                         item = item
                     )
@@ -108,7 +108,7 @@ class CityLocationSearchViewHolder(parent: ViewGroup) :
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             callback?.rowClick(
-                                itemView = itemView,
+                                view = itemView,
                                 position = absoluteAdapterPosition,
                                 item = this@CityLocationSearchViewHolder.item
                             )
