@@ -30,14 +30,6 @@ public final class Config {
         return domains;
     }
 
-    /** The config in wg-quick form. */
-    public String toWgQuickString() {
-        final StringBuilder sb = new StringBuilder("[Interface]\n").append(interfaze.toWgQuickString());
-        for (final Peer peer : peers)
-            sb.append("\n[Peer]\n").append(peer.toWgQuickString());
-        return sb.toString();
-    }
-
     @Override
     public String toString() {
         return "(Config " + interfaze + " " + peers + " " + domains + ")";

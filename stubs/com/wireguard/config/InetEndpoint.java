@@ -34,14 +34,6 @@ public final class InetEndpoint {
         return new InetEndpoint(host, port);
     }
 
-    public String getHost() {
-        return host;
-    }
-
-    public int getPort() {
-        return port;
-    }
-
     /** The endpoint with its host looked up to an address, empty when it can't be resolved. */
     public Optional<InetEndpoint> getResolved() {
         try {
