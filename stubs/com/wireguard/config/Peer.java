@@ -6,7 +6,6 @@ import com.wireguard.crypto.Key;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.Optional;
 import java.util.Set;
 
 public final class Peer {
@@ -22,25 +21,6 @@ public final class Peer {
 
     public Set<InetNetwork> getAllowedIps() {
         return allowedIps;
-    }
-
-    public Optional<InetEndpoint> getEndpoint() {
-        return Optional.ofNullable(endpoint);
-    }
-
-    public Key getPublicKey() {
-        return publicKey;
-    }
-
-    /** The section in wg-quick form. */
-    public String toWgQuickString() {
-        final StringBuilder sb = new StringBuilder();
-        if (!allowedIps.isEmpty())
-            sb.append("AllowedIPs = ").append(Interface.join(allowedIps)).append('\n');
-        if (endpoint != null)
-            sb.append("Endpoint = ").append(endpoint).append('\n');
-        sb.append("PublicKey = ").append(publicKey.toBase64()).append('\n');
-        return sb.toString();
     }
 
     @Override
