@@ -7,10 +7,15 @@ package de.blinkt.openvpn.core;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
 import de.blinkt.openvpn.VpnProfile;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 public class OpenVPNService extends android.net.VpnService implements VpnStatus.StateListener {
     public static final String START_SERVICE = "de.blinkt.openvpn.START_SERVICE";
@@ -103,13 +108,13 @@ public class OpenVPNService extends android.net.VpnService implements VpnStatus.
     }
 
     /** Builds and establishes the tun interface from the assigned address and the profile. */
-    ParcelFileDescriptor openTun() {
+    ParcelFileDescriptor openTun() throws UnknownHostException {
         Builder builder = new Builder();
         builder.setSession(mProfile.mName);
         if (mLocalIP != null)
-            builder.addAddress(mLocalIP, mLocalPrefix);
+            builder.addAddress(InetAddress.getByName(mLocalIP), mLocalPrefix);
         builder.setMtu(mMtu);
-        builder.addRoute("0.0.0.0", 0);
+        builder.addRoute(InetAddress.getByName("0.0.0.0"), 0);
         for (String domain : mProfile.mAllowedDomainsVpn)
             builder.addSearchDomain(domain);
         for (String app : mProfile.mAllowedAppsVpn) {
@@ -158,12 +163,15 @@ public class OpenVPNService extends android.net.VpnService implements VpnStatus.
     protected void showNotification(String msg, String tickerText, String channel, long when, ConnectionStatus status) {
     }
 
+    /** Stops the process once the main thread has handled what was posted before the revoke. */
     @Override
     public void onRevoke() {
-        OpenVPNManagement management = mManagement;
-        if (management != null)
-            management.stopVPN(false);
-        stopSelf();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            OpenVPNManagement management = mManagement;
+            if (management != null)
+                management.stopVPN(false);
+            stopSelf();
+        });
     }
 
     @Override

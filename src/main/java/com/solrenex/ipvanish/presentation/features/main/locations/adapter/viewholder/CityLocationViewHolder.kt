@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.databinding.ViewLocationCityBinding
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
-import com.solrenex.ipvanish.presentation.features.BaseViewHolder
+import com.vallazo.presentation.feature.BaseViewHolder
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem.CityRowItem
 import com.solrenex.ipvanish.presentation.util.setCountryFlag
@@ -73,10 +73,10 @@ class CityLocationViewHolder(parent: ViewGroup) :
 
         binding.apply {
             cityTitleTextView.text = location?.name
-            serversExpandButton.title = location?.serverCount.toString()
-            serversExpandButton.setExpanded(expanded)
+            serversExpandButton.setTitle(location?.serverCount.toString())
+            serversExpandButton.isExpanded = expanded
             // With no location, an empty code is passed to setCountryFlag.
-            setCountryFlag(flagImageLayout.flagImageView, location?.country?.code ?: "")
+            flagImageLayout.flagImageView.setCountryFlag(location?.country?.code ?: "")
             flagImageLayout.pinLocationView.isVisible = this@CityLocationViewHolder.item.isSelected
         }
 
