@@ -37,6 +37,7 @@ STYLEABLE = re.compile(r'(<declare-styleable\b[^>]*>)(.*?)(</declare-styleable>)
 ATTR_TAG = re.compile(r'<attr\b[^>]*>')
 FORMAT = re.compile(r'\s+format="[^"]*"')
 ATTR = re.compile(r'<attr\b[^>]*?name="([^"]+)"[^>]*?(/>|>.*?</attr>)', re.S)
+UNITLESS_DIMEN = re.compile(r'<dimen name="([^"]+)">(-?[0-9.]+)</dimen>')
 
 
 def dedupe_attrs(body):
@@ -51,6 +52,7 @@ def dedupe_attrs(body):
 
 def rewrite_values(text):
     text = ID_TAG.sub(r'<item type="id" name="\1"/>', text)
+    text = UNITLESS_DIMEN.sub(r'<item name="\1" type="dimen" format="float">\2</item>', text)
     def styleable(m):
         body = ATTR_TAG.sub(lambda t: FORMAT.sub("", t.group(0)) if 'name="android:' in t.group(0) else t.group(0), m.group(2))
         return m.group(1) + dedupe_attrs(body) + m.group(3)
