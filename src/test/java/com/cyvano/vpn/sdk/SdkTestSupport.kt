@@ -12,7 +12,9 @@ const val PASSWORD = "correct-horse"
 const val SIGNING_KEY = "stand-in-signing-key"
 
 /** Starts the API stand-in on 127.0.0.1 and the SDK the way the app does, with its hosts on it. */
-fun startSdk(server: VpnApiServer): IVpnSdk {
+fun startSdk(server: VpnApiServer): IVpnSdk = startSdkSignedWith(server, SIGNING_KEY)
+
+fun startSdkSignedWith(server: VpnApiServer, signingKey: String): IVpnSdk {
     if (System.getProperty("native.keygen.key") == null) {
         System.setProperty("native.keygen.key", "test-machine-key")
     }
@@ -21,7 +23,7 @@ fun startSdk(server: VpnApiServer): IVpnSdk {
         .apiHost("$base/v3%s")
         .ipGeoUrl("$base/v2?apikey=test")
         .apiWireGuardConnectionEndpoint("$base/")
-        .accountCreationConfiguration(AccountCreationConfiguration("$base/", SIGNING_KEY))
+        .accountCreationConfiguration(AccountCreationConfiguration("$base/", signingKey))
         .build()
     return VpnSdk.init(ApplicationProvider.getApplicationContext<Application>(), config)
 }
