@@ -175,7 +175,7 @@ class WidgetAppController(
 
     private fun listenToVpnState() {
         listenToVpnStateRelay
-            .getResponse()
+            .response
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { vpnStateResponse ->

@@ -85,7 +85,7 @@ class WidgetAppControllerSmall(
     private fun listenToVpnState() {
         // Updates land on the main thread, where the RemoteViews are built and pushed.
         listenToVpnStateRelay
-            .getResponse()
+            .response
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 Consumer { vpnStateResponse ->

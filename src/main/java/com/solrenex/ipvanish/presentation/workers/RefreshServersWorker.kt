@@ -37,7 +37,7 @@ class RefreshServersWorker(appContext: Context, workerParams: WorkerParameters) 
                     Single.just(Result.failure())
                 }
                 is Status.RefreshServersFailure -> {
-                    Timber.e(status!!.throwable)
+                    Timber.e((status as Status.RefreshServersFailure).throwable)
                     Single.just(Result.failure())
                 }
             }

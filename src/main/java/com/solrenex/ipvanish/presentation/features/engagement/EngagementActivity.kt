@@ -27,7 +27,7 @@ import javax.inject.Inject
  * Onboarding carousel that auto-advances through slideList and routes to login or sign-up; also
  * acts as the page indicator's click listener.
  */
-internal class EngagementActivity : AppCompatActivity(), PageIndicatorLayout.PageIndicatorListener {
+class EngagementActivity : AppCompatActivity(), PageIndicatorLayout.PageIndicatorListener {
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator

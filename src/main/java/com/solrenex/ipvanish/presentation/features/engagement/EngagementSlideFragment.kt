@@ -17,10 +17,6 @@ import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
 private const val ENGAGEMENT_SLIDE_KEY = "ENGAGEMENT_SLIDE_KEY"
-/**
- * Clicks closer together than this are dropped, so a double tap posts the slide result only once.
- */
-private const val CLICK_DELAY_MILLISECONDS = 500L
 
 class EngagementSlideFragment : Fragment() {
 
@@ -32,7 +28,7 @@ class EngagementSlideFragment : Fragment() {
          * The slide travels as a Parcelable argument so the fragment can be recreated by the
          * system with the same content.
          */
-        fun newInstance(engagementSlide: EngagementSlide) = EngagementSlideFragment().apply {
+        internal fun newInstance(engagementSlide: EngagementSlide) = EngagementSlideFragment().apply {
             arguments = Bundle().apply {
                 putParcelable(ENGAGEMENT_SLIDE_KEY, engagementSlide)
             }

@@ -222,7 +222,7 @@ class LoginActivity : AppCompatActivity() {
                 setPasswordError()
                 // Once there have been three or more failed attempts, every further
                 // invalid-credentials result shows the reset-password dialog again.
-                if (viewModel.getFailedLoginAttemps() >= 3) {
+                if (viewModel.failedLoginAttemps >= 3) {
                     ResetPasswordDialog.show(supportFragmentManager)
                 }
             }

@@ -149,7 +149,7 @@ class PurchaseSubscriptionActivity : AppCompatActivity(), SubscriptionsListAdapt
      */
     private fun onSignupClicked(unit: Unit) {
         val selectedSubscription = (binding.subscriptionsRecycler.adapter as? SubscriptionsListAdapter)
-            ?.selectedSubscription ?: return
+            ?.getSelectedSubscription() ?: return
         // Loading is requested before the billing flow starts; each outcome callback from the flow
         // leads to an event that hides it again.
         vm.triggerLoading()
@@ -159,7 +159,7 @@ class PurchaseSubscriptionActivity : AppCompatActivity(), SubscriptionsListAdapt
     private fun onSubscriptionsLoaded(subscriptions: List<Subscription>) {
         hideLoading()
         SubscriptionsListAdapter(subscriptions)
-            .apply { this.setCallback(this@PurchaseSubscriptionActivity) }
+            .apply { this.callback = this@PurchaseSubscriptionActivity }
             .also { binding.subscriptionsRecycler.adapter = it }
         binding.subscriptionsRecycler.layoutManager = LinearLayoutManager(this)
         // Selecting the first plan is posted for later because the RecyclerView has no view
@@ -251,7 +251,7 @@ class PurchaseSubscriptionActivity : AppCompatActivity(), SubscriptionsListAdapt
      */
     override fun onBackPressed() {
         CancelPurchaseDialogFragment()
-            .apply { setOnResultCallback(this@PurchaseSubscriptionActivity) }
+            .apply { onResultCallback = this@PurchaseSubscriptionActivity }
             .show(supportFragmentManager, "CancelPurchaseDialogFragment")
     }
 

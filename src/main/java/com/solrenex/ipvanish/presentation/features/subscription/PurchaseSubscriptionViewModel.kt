@@ -134,7 +134,7 @@ class PurchaseSubscriptionViewModel @Inject constructor(
     private fun logPurchaseErrorEvent(error: String) {
         // While an earlier error report is still in flight, this error is not sent to analytics.
         // The failure event is still posted by onPurchaseError.
-        if (!purchaseErrorAnalyticsDisposable.isRunning) {
+        if (!purchaseErrorAnalyticsDisposable.isRunning()) {
             purchaseErrorAnalyticsDisposable = userEnrollmentAnalyticsInteractor.execute(
                 UserEnrollmentAnalyticsContract.Event.Error(error)
             )
@@ -146,7 +146,7 @@ class PurchaseSubscriptionViewModel @Inject constructor(
     }
 
     private fun logPurchaseSuccessEvent(subscription: Subscription) {
-        if (!purchaseSuccessAnalyticsDisposable.isRunning) {
+        if (!purchaseSuccessAnalyticsDisposable.isRunning()) {
             // Order matters here. The six- and three-month checks must come before the generic
             // Month branch, or they would be reported as monthly. For example, Month with amount 6
             // gives PurchaseSixMonths, and Month with amount 1 gives PurchaseMonthly.

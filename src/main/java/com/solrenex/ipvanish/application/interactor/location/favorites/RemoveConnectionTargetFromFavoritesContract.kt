@@ -3,7 +3,7 @@ package com.solrenex.ipvanish.application.interactor.location.favorites
 import com.solrenex.ipvanish.domain.value.connectivity.ConnectionTarget
 import io.reactivex.Single
 
-internal interface RemoveConnectionTargetFromFavoritesContract {
+interface RemoveConnectionTargetFromFavoritesContract {
 
     /**
      * Outcomes of removing a target from favorites, delivered as values rather than as stream

@@ -3,7 +3,7 @@ package com.solrenex.ipvanish.application.interactor.location.favorites
 import com.solrenex.ipvanish.domain.value.server.ServerLocation
 import io.reactivex.Single
 
-internal interface RemoveServerLocationFromFavoritesContract {
+interface RemoveServerLocationFromFavoritesContract {
 
     /**
      * Outcomes of removing a server location from favorites, delivered as values.
