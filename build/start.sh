@@ -12,5 +12,4 @@ SERVER=$!
 trap 'kill $SERVER' EXIT INT TERM
 mvn -B -q surefire:test -Dtest=StartApp \
     -Dvpn.api.base="http://127.0.0.1:$PORT" \
-    -Dbilling.products="$PWD/stubs/billing/products.json" \
     -Dstart.screenshot="$PWD/target/start/screen.png"
