@@ -6,11 +6,9 @@ import com.wireguard.crypto.Key;
 import com.wireguard.crypto.KeyPair;
 
 import java.net.InetAddress;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 public final class Interface {
@@ -36,34 +34,6 @@ public final class Interface {
 
     public Set<String> getExcludedApplications() {
         return excludedApplications;
-    }
-
-    public KeyPair getKeyPair() {
-        return keyPair;
-    }
-
-    /** The section in wg-quick form. */
-    public String toWgQuickString() {
-        final StringBuilder sb = new StringBuilder();
-        if (!addresses.isEmpty())
-            sb.append("Address = ").append(join(addresses)).append('\n');
-        if (!dnsServers.isEmpty()) {
-            final List<String> dns = new ArrayList<>();
-            for (final InetAddress server : dnsServers)
-                dns.add(server.getHostAddress());
-            sb.append("DNS = ").append(String.join(", ", dns)).append('\n');
-        }
-        if (!excludedApplications.isEmpty())
-            sb.append("ExcludedApplications = ").append(String.join(", ", excludedApplications)).append('\n');
-        sb.append("PrivateKey = ").append(keyPair.getPrivateKey().toBase64()).append('\n');
-        return sb.toString();
-    }
-
-    static String join(final Collection<?> items) {
-        final List<String> parts = new ArrayList<>();
-        for (final Object item : items)
-            parts.add(item.toString());
-        return String.join(", ", parts);
     }
 
     static String[] split(final String list) {
