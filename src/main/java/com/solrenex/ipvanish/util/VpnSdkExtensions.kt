@@ -24,10 +24,10 @@ private fun <T> ICallback<T>.blockAndSubscribeCompletable(emitter: CompletableEm
 
 private fun <T> ICallback<T>.unsubscribeCompletable() = unsubscribe()
 
-fun <T> ICallback<T>.toObservable(): Observable<T> =
+fun <T : Any> ICallback<T>.toObservable(): Observable<T> =
     Observable.create<T>(this::blockAndSubscribeObservable).doOnDispose(this::unsubscribeObservable)
 
-private fun <T> ICallback<T>.blockAndSubscribeObservable(emitter: ObservableEmitter<T>) {
+private fun <T : Any> ICallback<T>.blockAndSubscribeObservable(emitter: ObservableEmitter<T>) {
     blockCurrentThread()
     // Every value the callback delivers is emitted; the stream never completes from here.
     subscribe(emitter::onNext, emitter::tryOnError)
@@ -35,10 +35,10 @@ private fun <T> ICallback<T>.blockAndSubscribeObservable(emitter: ObservableEmit
 
 private fun <T> ICallback<T>.unsubscribeObservable() = unsubscribe()
 
-fun <T> ICallback<T>.toSingle(): Single<T> =
+fun <T : Any> ICallback<T>.toSingle(): Single<T> =
     Single.create<T>(this::blockAndSubscribeSingle).doOnDispose(this::unsubscribeSingle)
 
-private fun <T> ICallback<T>.blockAndSubscribeSingle(emitter: SingleEmitter<T>) {
+private fun <T : Any> ICallback<T>.blockAndSubscribeSingle(emitter: SingleEmitter<T>) {
     blockCurrentThread()
     // Only the first delivered value counts; later ones are ignored by the Single emitter.
     subscribe(emitter::onSuccess, emitter::tryOnError)

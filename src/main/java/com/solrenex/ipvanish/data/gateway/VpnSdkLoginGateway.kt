@@ -60,7 +60,7 @@ class VpnSdkLoginGateway(
     private fun validateErrorResponse(throwable: Throwable): Throwable {
         return when (throwable) {
             is LoginErrorThrowable -> {
-                when (throwable.responseCode) {
+                when (throwable.getResponseCode()) {
                     TOO_MANY_ATTEMPTS_ERROR_CODE ->
                         LoginGateway.TooManyRequests()
 
@@ -71,7 +71,7 @@ class VpnSdkLoginGateway(
                         Timber.e(throwable, "Not mapped exception")
 
                         LoginGateway.UnexpectedFailure(
-                            throwable.responseCode,
+                            throwable.getResponseCode(),
                             throwable.javaClass.canonicalName ?: ""
                         )
                     }
@@ -89,7 +89,7 @@ class VpnSdkLoginGateway(
                 LoginGateway.NotAuthorizedFailure()
             }
             is ServerErrorFunction.ServerErrorThrowable -> {
-                when (throwable.responseCode) {
+                when (throwable.getResponseCode()) {
                     TOO_MANY_ATTEMPTS_ERROR_CODE ->
                         LoginGateway.TooManyRequests()
 
@@ -100,7 +100,7 @@ class VpnSdkLoginGateway(
                         Timber.e(throwable, "Not mapped exception")
 
                         LoginGateway.InternalServerFailure(
-                            throwable.responseCode,
+                            throwable.getResponseCode(),
                             throwable.javaClass.canonicalName ?: ""
                         )
                     }

@@ -43,15 +43,15 @@ class VpnSdkAccountGateway(private val vpnSdk: IVpnSdk) : AccountGateway {
     }
 
     private fun fetchAccountDetails(): AccountDetails {
-        val accountInfo = vpnSdk.accountInfo
+        val accountInfo = vpnSdk.getAccountInfo()
         return AccountDetails(
             email = accountInfo.accountEmail,
-            accountStatus = when (accountInfo.accountStatus) {
+            status = when (accountInfo.accountStatus) {
                 AccountStatus.Active.value -> AccountStatus.Active
                 AccountStatus.Expired.value -> AccountStatus.Expired
                 else -> AccountStatus.Unknown
             },
-            accountType = when (accountInfo.accountType) {
+            type = when (accountInfo.accountType) {
                 AccountType.Free.value -> AccountType.Free
                 AccountType.Trial.value -> AccountType.Trial
                 AccountType.Active.value -> AccountType.Active
@@ -59,7 +59,7 @@ class VpnSdkAccountGateway(private val vpnSdk: IVpnSdk) : AccountGateway {
                 else -> AccountType.Unknown
             },
             // The SDK reports the subscription end in seconds
-            subscriptionEnd = accountInfo.subscriptionEnd * SDK_TIME_FORMAT_MULTIPLIER,
+            renewalDate = accountInfo.subscriptionEnd * SDK_TIME_FORMAT_MULTIPLIER,
             brazeId = accountInfo.brazeId
         )
     }
@@ -92,7 +92,7 @@ class VpnSdkAccountGateway(private val vpnSdk: IVpnSdk) : AccountGateway {
             .let { Single.error(it) }
 
     private fun BillingAccount.toUserInfo() = UserInfo(
-        uid = userIdentifier
+        id = userIdentifier
     )
 
 }

@@ -50,7 +50,7 @@ class DataStoreSignupCredentialsRepository(
      * Absent or undecryptable credentials yield an empty Maybe rather than an error; see
      * mapRetrieveError.
      */
-    override val signUpCredentials: Maybe<SignUpCredentials> =
+    override fun getSignUpCredentials(): Maybe<SignUpCredentials> =
         dataStore
             .data()
             .map { toSignUpCredentials(this, it) }
