@@ -88,9 +88,9 @@ class VpnSdkConnectivityGateway(
                     .list
                     .flatMap { splitTunnelAppPackageNames ->
                         vpnSdk.connectToNearest(
-                            notificationConfiguration = notificationConfiguration,
-                            revokedVpnNotificationConfiguration = revokedVpnNotification,
-                            vpnConnectionConfiguration = getVpnConnectionConfiguration(
+                            notification = notificationConfiguration,
+                            vpnRevokedNotification = revokedVpnNotification,
+                            configuration = getVpnConnectionConfiguration(
                                 credentials = billingCredentials,
                                 protocolSettings = protocolSettings,
                                 splitTunnelAppPackageNames,
@@ -107,9 +107,9 @@ class VpnSdkConnectivityGateway(
                     .flatMap { splitTunnelAppPackageNames ->
                         vpnSdk.connectToNearestRestrictedByCountry(
                             countryCode = target.code,
-                            notificationConfiguration = notificationConfiguration,
-                            revokedVpnNotificationConfiguration = revokedVpnNotification,
-                            vpnConnectionConfiguration = getVpnConnectionConfiguration(
+                            notification = notificationConfiguration,
+                            vpnRevokedNotification = revokedVpnNotification,
+                            configuration = getVpnConnectionConfiguration(
                                 credentials = billingCredentials,
                                 protocolSettings = protocolSettings,
                                 splitTunnelWhiteRoutes = splitTunnelAppPackageNames,
@@ -175,9 +175,9 @@ class VpnSdkConnectivityGateway(
                     .flatMapCompletable { pairServerWithSplitTunnelList ->
                         vpnSdk.connect(
                             server = pairServerWithSplitTunnelList.component1(),
-                            notificationConfiguration = notificationConfiguration,
-                            revokedVpnNotificationConfiguration = revokedVpnNotification,
-                            vpnConnectionConfiguration = getVpnConnectionConfiguration(
+                            notification = notificationConfiguration,
+                            vpnRevokedNotification = revokedVpnNotification,
+                            configuration = getVpnConnectionConfiguration(
                                 credentials = billingCredentials,
                                 protocolSettings = protocolSettings,
                                 splitTunnelWhiteRoutes = pairServerWithSplitTunnelList.component2(),
@@ -318,7 +318,7 @@ class VpnSdkConnectivityGateway(
         // The connection info is read when the Single is subscribed, not when this method is
         // called.
         return Single.fromCallable {
-            vpnSdk.connectionInfo
+            vpnSdk.getConnectionInfo()
         }.flatMap { connectionInfo ->
             // Connection info with missing location data or an unset address means no server is connected
             if (connectionInfo.city.isNotEmpty() &&
@@ -397,13 +397,13 @@ class VpnSdkConnectivityGateway(
      */
     override fun getTimeConnectedToVpn(): Single<Long> {
         return Single.fromCallable {
-            vpnSdk.connectedTimeInSeconds
+            vpnSdk.getConnectedTimeInSeconds()
         }
     }
 
     override fun isVpnPrepared(): Single<Boolean> {
         return Single.fromCallable {
-            vpnSdk.isVpnServicePrepared
+            vpnSdk.isVpnServicePrepared()
         }
     }
 

@@ -36,7 +36,7 @@ class DataStoreBillingCredentialsRepository(
 
   override fun clearBillingCredentials(): Completable {
     return dataStore
-        .updateDataAsync<Preferences> { currentPreferences ->
+        .updateDataAsync { currentPreferences ->
           val mutablePreferences = currentPreferences.toMutablePreferences()
           // This removes every entry in this preferences store, not only the two billing keys.
           mutablePreferences.clear()
@@ -65,7 +65,7 @@ class DataStoreBillingCredentialsRepository(
           dataStore
               .data()
               .map { currentPreferences -> decryptCredentials(context, currentPreferences) }
-              .onErrorResumeNext { throwable -> mapMissingToEmpty(throwable) }
+              .onErrorResumeNext { throwable: Throwable -> mapMissingToEmpty(throwable) }
         }
         ?: Maybe.error(
             InsufficientRepositoryResourcesFailure("Decryption failed due to missing a Context"))
@@ -106,7 +106,7 @@ class DataStoreBillingCredentialsRepository(
         .get()
         ?.let { context ->
           dataStore
-              .updateDataAsync<Preferences> { currentPreferences ->
+              .updateDataAsync { currentPreferences ->
                 val mutablePreferences = currentPreferences.toMutablePreferences()
                 // Each value is encrypted and Base64 encoded with the current Context before being
                 // stored, matching the decoding done in decryptCredentials.

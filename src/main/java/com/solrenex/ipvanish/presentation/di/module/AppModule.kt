@@ -88,8 +88,18 @@ class AppModule(private val application: Application) {
   fun providesWifiManager(application: Application): WifiManager =
     application.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
+  /**
+   * On a device androidx.startup's provider has set WorkManager up before the app starts; a host
+   * that starts no providers before the Application (Robolectric) leaves it to the first call here.
+   */
   @Provides
-  fun providesWorkManager(application: Application): WorkManager = WorkManager.getInstance(application)
+  fun providesWorkManager(application: Application): WorkManager =
+    try {
+      WorkManager.getInstance(application)
+    } catch (notInitialised: IllegalStateException) {
+      WorkManager.initialize(application, androidx.work.Configuration.Builder().build())
+      WorkManager.getInstance(application)
+    }
 
   @PerApplication
   @Provides

@@ -189,7 +189,7 @@ class GatewayModule {
     application: Application
   ): VpnStatusNotificationGateway {
     return DefaultVpnStatusNotificationGateway(
-      service = vpnStatusNotificationInitializerService,
+      vpnStatusNotificationInitializerService = vpnStatusNotificationInitializerService,
       application = application
     )
   }

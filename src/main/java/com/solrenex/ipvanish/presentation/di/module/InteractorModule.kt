@@ -690,7 +690,7 @@ class InteractorModule {
     }
 
     @Provides
-    fun providesUpdateSelectedServerInteractor(
+    fun provideUpdateSelectedServerInteractor(
         connectionSettingsRepository: ConnectionSettingsRepository,
         analyticsGateway: AnalyticsGateway<UpdateSelectedTargetContract.Event>
     ): UpdateSelectedTargetContract.Interactor {

@@ -47,7 +47,7 @@ class EngagementActivity : AppCompatActivity(), PageIndicatorLayout.PageIndicato
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             currentPagerPosition = position
-            binding.engagementPagerIndicator.setSelectedPageIndex(position)
+            binding.engagementPagerIndicator.selectedPageIndex = position
             restartAutoSlideTimer()
         }
     }
@@ -162,7 +162,7 @@ class EngagementActivity : AppCompatActivity(), PageIndicatorLayout.PageIndicato
 
     private fun setupPagerIndicator() {
         binding.engagementPagerIndicator.preparePages(slideList.size)
-        binding.engagementPagerIndicator.setOnPageIndicatorClick(this)
+        binding.engagementPagerIndicator.onPageIndicatorClick = this
         binding.engagementViewPager.registerOnPageChangeCallback(onPageChange)
     }
 

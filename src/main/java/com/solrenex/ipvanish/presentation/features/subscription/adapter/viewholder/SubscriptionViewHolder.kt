@@ -35,18 +35,18 @@ class SubscriptionViewHolder(
         val resources = itemView.context.resources
         // The amount is passed both as the plural quantity and as the format argument, e.g. amount
         // 3 with the monthly plural picks the "other" form and fills in 3.
-        binding.rowSubscriptionPlanView.title = resources.getQuantityString(
+        binding.rowSubscriptionPlanView.setTitle(resources.getQuantityString(
             purchaseLabel,
             subscription.type.amount,
             subscription.type.amount
-        )
+        ))
 
         // An empty formatted introductory price means there is no introductory offer, so only the
         // regular price and term are shown.
         if (subscription.introductoryPrice.formatted.isEmpty()) {
             binding.rowSubscriptionPlanView.setPrice(
-                formattedPrice = subscription.price.formatted,
-                priceTerm = resources.getQuantityString(
+                price = subscription.price.formatted,
+                termDescription = resources.getQuantityString(
                     purchaseLabelTerm,
                     subscription.type.amount,
                     subscription.type.amount
@@ -74,8 +74,8 @@ class SubscriptionViewHolder(
 
         // The trial flag is set on every bind, not only when a trial exists, so a recycled row
         // never keeps a previous item's trial state.
-        binding.rowSubscriptionPlanView.isFreeTrial = subscription.trialType != null
-        binding.rowSubscriptionPlanView.isHighlighted = isHighlighted
+        binding.rowSubscriptionPlanView.setFreeTrial(subscription.trialType != null)
+        binding.rowSubscriptionPlanView.setHighlighted(isHighlighted)
         // Trial days are set only when a trial exists; otherwise the value left from an earlier
         // bind stays but isFreeTrial is false.
         subscription.trialType?.let { trialType ->
