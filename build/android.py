@@ -38,6 +38,11 @@ ATTR_TAG = re.compile(r'<attr\b[^>]*>')
 FORMAT = re.compile(r'\s+format="[^"]*"')
 ATTR = re.compile(r'<attr\b[^>]*?name="([^"]+)"[^>]*?(/>|>.*?</attr>)', re.S)
 UNITLESS_DIMEN = re.compile(r'<dimen name="([^"]+)">(-?[0-9.]+)</dimen>')
+# android: attrs newer than API 29 that a library's declare-styleable names: aapt 10 can't find them,
+# so they are dropped there, and R gets <styleable>_android_<attr> at the index of the same-named
+# local attr, which the library's code reads in its place (core 1.9: ColorStateListItem lStar).
+NEWER_ANDROID_ATTR = re.compile(r'\s*<attr\s+name="android:(lStar)"\s*/>')
+dropped = set()
 
 
 def dedupe_attrs(body):
@@ -55,6 +60,8 @@ def rewrite_values(text):
     text = UNITLESS_DIMEN.sub(r'<item name="\1" type="dimen" format="float">\2</item>', text)
     def styleable(m):
         body = ATTR_TAG.sub(lambda t: FORMAT.sub("", t.group(0)) if 'name="android:' in t.group(0) else t.group(0), m.group(2))
+        name = re.search(r'name="([^"]+)"', m.group(1)).group(1)
+        body = NEWER_ANDROID_ATTR.sub(lambda a: dropped.add((name, a.group(1))) or "", body)
         return m.group(1) + dedupe_attrs(body) + m.group(3)
     return STYLEABLE.sub(styleable, text)
 
@@ -111,4 +118,17 @@ if os.path.isdir(os.path.join("src", "main", "assets")):
     cmd += ["-A", os.path.join("src", "main", "assets")]
 if packages:
     cmd += ["--extra-packages", ":".join(packages)]
-sys.exit(subprocess.call(cmd))
+rc = subprocess.call(cmd)
+for root, _, files in os.walk(gen) if rc == 0 else []:
+    if "R.java" in files:
+        path = os.path.join(root, "R.java")
+        with open(path, encoding="utf-8") as f:
+            text = f.read()
+        for styleable, attr in sorted(dropped):
+            local = re.search(r'public static final int %s_%s\s*=\s*(\d+);' % (styleable, attr), text)
+            if local and "int %s_android_%s" % (styleable, attr) not in text:
+                text = text.replace(local.group(0), local.group(0) + "\n        public static final int %s_android_%s = %s;"
+                                    % (styleable, attr, local.group(1)))
+        with open(path, "w", encoding="utf-8") as f:
+            f.write(text)
+sys.exit(rc)
