@@ -1,0 +1,187 @@
+package com.solrenex.ipvanish.presentation.features.main.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.preference.ListPreference
+import androidx.preference.SwitchPreferenceCompat
+import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.presentation.features.login.LoginActivity
+import com.solrenex.ipvanish.presentation.features.main.MainActivity
+import com.solrenex.ipvanish.presentation.features.main.connection.dialog.KillSwitchDialogFragment
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.app
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.idleUntil
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.logIn
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.nextStarted
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.openSettings
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.row
+import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.tap
+import com.solrenex.ipvanish.presentation.features.main.settings.connection.ProtocolSelectionActivity
+import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity
+import com.solrenex.ipvanish.util.toShortDateString
+import com.vallazo.licenses.presentation.feature.licenseList.SoftwareLicensesActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.RadioButton
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+
+// Robolectric's Conscrypt takes only 12-byte GCM nonces; the app's Encrypter writes 16-byte ones,
+// which the platform's own provider takes.
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = SettingsHost.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = SettingsHost.stopServer()
+    }
+
+    private fun loggedInSettings(): Pair<MainActivity, com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsPreferencesFragment> {
+        val main = SettingsHost.openMain()
+        main.logIn()
+        return main to main.openSettings()
+    }
+
+    @Test
+    fun settingsTabShowsTheAccountAndKeepsSwitchedOptions() {
+        val (main, settings) = loggedInSettings()
+        // The account rows show the logged-in user from the API stand-in.
+        idleUntil("email") { settings.row<androidx.preference.Preference>(R.string.preference_key_email).summary?.takeIf { it.isNotEmpty() } }
+        assertEquals("alice@example.com", settings.row<androidx.preference.Preference>(R.string.preference_key_email).summary)
+        // The renewal date is the stand-in's subscription end (2030-01-01).
+        assertEquals(Date(1893456000000L).toShortDateString(), settings.row<androidx.preference.Preference>(R.string.preference_key_account_renewal_date).summary)
+        assertEquals(
+            settings.getString(R.string.connection_settings_preference_option_label_wireguard),
+            settings.row<androidx.preference.Preference>(R.string.preference_key_protocol).summary
+        )
+        val allowLan = settings.row<SwitchPreferenceCompat>(R.string.preference_key_allow_lan)
+        val onBoot = settings.row<SwitchPreferenceCompat>(R.string.preference_key_auto_connect_on_boot)
+        assertFalse(allowLan.isChecked)
+        assertFalse(onBoot.isChecked)
+        settings.tap(R.string.preference_key_allow_lan)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        settings.tap(R.string.preference_key_auto_connect_on_boot)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        // A new main screen loads both from the store.
+        val again = SettingsHost.openMain().openSettings()
+        idleUntil("stored options") {
+            again.takeIf {
+                it.row<SwitchPreferenceCompat>(R.string.preference_key_allow_lan).isChecked &&
+                    it.row<SwitchPreferenceCompat>(R.string.preference_key_auto_connect_on_boot).isChecked
+            }
+        }
+        assertTrue(settings.row<androidx.preference.Preference>(R.string.preference_key_general_version).summary!!.isNotEmpty())
+    }
+
+    @Test
+    fun protocolRowHandsTheChoiceBackAndShowsItsOptions() {
+        val (main, settings) = loggedInSettings()
+        settings.tap(R.string.preference_key_protocol)
+        val request = main.nextStarted()!!
+        assertEquals(ProtocolSelectionActivity::class.java.name, request.component!!.className)
+        assertEquals("wireGuard", request.getStringExtra("targetSelected"))
+
+        val picker = SettingsHost.start<ProtocolSelectionActivity>(request)
+        assertTrue(picker.findViewById<RadioButton>(R.id.protocol_selection_wireguard).isChecked)
+        picker.findViewById<RadioButton>(R.id.protocol_selection_openvpn).performClick()
+        assertTrue(picker.isFinishing)
+        val result = shadowOf(picker)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("openVpn", result.resultIntent.getStringExtra("targetSelected"))
+
+        shadowOf(main).receiveResult(request, result.resultCode, result.resultIntent)
+        idleUntil("OpenVPN saved") {
+            settings.row<androidx.preference.Preference>(R.string.preference_key_protocol).summary
+                ?.takeIf { it == settings.getString(R.string.connection_settings_preference_option_label_openvpn) }
+        }
+        // The OpenVPN options show, with the ports the settings offer.
+        val port = settings.row<ListPreference>(R.string.preference_key_port)
+        assertTrue(port.isVisible)
+        assertTrue(settings.row<ListPreference>(R.string.preference_key_internet_protocol).isVisible)
+        assertTrue(settings.row<SwitchPreferenceCompat>(R.string.preference_key_scramble).isVisible)
+        assertTrue(port.entryValues.isNotEmpty())
+        // The picker is told the saved protocol next time.
+        settings.tap(R.string.preference_key_protocol)
+        assertEquals("openVpn", main.nextStarted()!!.getStringExtra("targetSelected"))
+    }
+
+    private fun MainActivity.killSwitchDialog(): AlertDialog = idleUntil("kill switch dialog") {
+        supportFragmentManager.fragments.filterIsInstance<KillSwitchDialogFragment>().firstOrNull()?.dialog as AlertDialog?
+    }
+
+    @Test
+    fun killSwitchRowLeadsToTheSystemVpnSettings() {
+        val (main, settings) = loggedInSettings()
+        settings.tap(R.string.preference_key_kill_switch)
+        main.killSwitchDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("system VPN settings") { main.nextStarted()?.takeIf { it.action == "android.net.vpn.SETTINGS" } }
+
+        // Cancel leads nowhere; a device with no VPN settings screen gets a toast.
+        while (main.nextStarted() != null) Unit
+        settings.tap(R.string.preference_key_kill_switch)
+        main.killSwitchDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(generateSequence { main.nextStarted() }.none { it.action == "android.net.vpn.SETTINGS" })
+        shadowOf(app).checkActivities(true)
+        settings.tap(R.string.preference_key_kill_switch)
+        main.killSwitchDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("error toast") { ShadowToast.getTextOfLatestToast()?.takeIf { it == main.getString(R.string.kill_switch_dialog_label_error) } }
+    }
+
+    @Test
+    fun generalRowsOpenTutorialLicencesAndLinks() {
+        val (main, settings) = loggedInSettings()
+        settings.tap(R.string.preference_key_general_tutorial)
+        val tutorial = main.nextStarted()!!
+        assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
+        // The tutorial's first screen hands straight back to the main screen and closes.
+        val tutorialScreen = SettingsHost.start<TutorialActivity>(tutorial)
+        assertEquals(MainActivity::class.java.name, tutorialScreen.nextStarted()!!.component!!.className)
+        assertTrue(tutorialScreen.isFinishing)
+
+        settings.tap(R.string.preference_key_terms_of_service)
+        assertEquals(Uri.parse(main.getString(R.string.tos_link)), main.nextStarted()!!.data)
+        settings.tap(R.string.preference_key_privacy_policy)
+        assertEquals(Uri.parse(main.getString(R.string.privacy_policy_link)), main.nextStarted()!!.data)
+        settings.tap(R.string.preference_key_export_policy)
+        assertEquals(Uri.parse(main.getString(R.string.export_policy_link)), main.nextStarted()!!.data)
+
+        // The licences module, initialised by the app, lists the app's licences.
+        settings.tap(R.string.preference_key_licenses)
+        val licences = SettingsHost.start<SoftwareLicensesActivity>(main.nextStarted()!!)
+        val list = licences.findViewById<RecyclerView>(com.vallazo.licenses.R.id.licensesList)
+        idleUntil("licence rows") { list.adapter?.itemCount?.takeIf { it > 1 } }
+    }
+
+    @Test
+    fun logoutRowLogsOutToTheLoginScreen() {
+        val (main, settings) = loggedInSettings()
+        settings.tap(R.string.preference_key_logout)
+        val dialog = idleUntil("logout dialog") {
+            settings.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog as AlertDialog?
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = idleUntil("login screen") { main.nextStarted()?.takeIf { it.component?.className == LoginActivity::class.java.name } }
+        assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        assertTrue(main.isFinishing)
+    }
+}
