@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import com.cyvano.vpn.sdk.IVpnSdk
 import com.cyvano.vpn.sdk.VpnSdk
 import com.cyvano.vpn.sdk.config.SdkConfig
+import com.cyvano.vpn.sdk.features.create.domain.model.AccountCreationConfiguration
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
 import com.solrenex.ipvanish.R
@@ -25,6 +26,7 @@ import com.solrenex.ipvanish.presentation.di.scope.PerApplication
 import com.solrenex.ipvanish.presentation.notification.AndroidNotificationFactory
 import com.solrenex.ipvanish.presentation.notification.NotificationBuilder
 import com.solrenex.ipvanish.presentation.notification.NotificationFactory
+import com.solrenex.ipvanish.util.CreateAccountKeyUtil
 
 import dagger.Module
 import dagger.Provides
@@ -135,7 +137,8 @@ class AppModule(private val application: Application) {
   ): ListenToVpnStateRelayContract.Relay = ListenToVpnStateRelay(listenToVpnStateInteractor)
 
   /**
-   * The SDK is created once; its hosts follow [API_BASE_SETTING] when that is set.
+   * The SDK is created once; its hosts follow [API_BASE_SETTING] when that is set. Account creation
+   * is signed with the key that [CreateAccountKeyUtil] hands out.
    */
   @PerApplication
   @Provides
@@ -150,6 +153,11 @@ class AppModule(private val application: Application) {
         .ipGeoUrl(rehost(defaults.ipGeoUrl, base))
         .apiWireGuardConnectionEndpoint(rehost(defaults.apiWireGuardConnectionEndpoint, base))
     }
+    val accountCreationUrl = defaults.accountCreationConfiguration.baseUrl
+    builder.accountCreationConfiguration(AccountCreationConfiguration(
+      if (base != null) rehost(accountCreationUrl, base) else accountCreationUrl,
+      CreateAccountKeyUtil().getAccountCreationKey()
+    ))
     return VpnSdk.init(application, builder.build())
   }
 
