@@ -250,6 +250,13 @@ class ConnectionFragment : Fragment() {
             featureNavigator.navigateToContactSupport()
         }
         viewModel.reviewEvent.observe(viewLifecycleOwner, onReviewEvent())
+        viewModel.launchAppsAfterConnectionEvent.observe(viewLifecycleOwner) { event ->
+            if (event is LaunchAppsAfterConnectionEvent.Success) {
+                event.apps.forEach { app -> requireContext().packageManager.getLaunchIntentForPackage(app)?.let(::startActivity) }
+                // Cleared once handled, so a new view does not open the apps again.
+                viewModel.launchAppsAfterConnectionEvent.value = null
+            }
+        }
     }
 
     private fun onConnectClicked(it: Unit) {
@@ -325,6 +332,8 @@ class ConnectionFragment : Fragment() {
                 val server = vpnStateEvent.server
                 viewModel.loadPublicIp()
                 viewModel.loadTimeConnectedToVpn()
+                // The apps chosen in the single-app module open once per fresh connection.
+                viewModel.loadAppLauncher(isConnected = true)
 
                 showConnectedEvent()
                 server?.let {
@@ -363,6 +372,7 @@ class ConnectionFragment : Fragment() {
                 // real IP and position replace the tunnel's.
                 viewModel.loadSelectedTarget()
                 viewModel.loadGeoLocation()
+                viewModel.loadAppLauncher(isConnected = false)
                 showDisconnectedEvent()
                 updateEarthGlState(vpnStateEvent)
             }

@@ -1,0 +1,162 @@
+package com.solrenex.ipvanish.presentation.features.main.locations
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.presentation.features.main.MainActivity
+import com.solrenex.ipvanish.presentation.features.main.MainScreens
+import com.solrenex.ipvanish.presentation.features.main.MainScreens.currentFragment
+import com.solrenex.ipvanish.presentation.features.main.MainScreens.idleUntil
+import com.solrenex.ipvanish.presentation.features.main.MainScreens.tapTab
+import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionFragment
+import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem
+import com.solrenex.ipvanish.presentation.features.main.locations.dialog.CitySortModalBottomSheetFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowVpnService
+
+/** Off, Robolectric's Conscrypt refuses the 16-byte GCM IVs that the stored credentials use; the JDK's provider takes them. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
+class LocationsFragmentTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = MainScreens.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = MainScreens.stopServer()
+    }
+
+    @After
+    fun stopVpn() = MainScreens.stopVpnServices()
+
+    private fun locations(): MainActivity {
+        val main = MainScreens.openLoggedIn()
+        main.tapTab(R.id.main_bottom_navigation_locations)
+        assertTrue(main.currentFragment() is LocationsFragment)
+        return main
+    }
+
+    private fun Activity.list(id: Int = R.id.locations_recycler_view): RecyclerView = findViewById(id)
+
+    /** The titles that the list's rows show now, in order. */
+    private fun RecyclerView.titles(titleId: Int): List<String> =
+        children.mapNotNull { it.findViewById<TextView>(titleId)?.text?.toString() }.toList()
+
+    private fun RecyclerView.row(titleId: Int, title: String): View? =
+        children.firstOrNull { it.findViewById<TextView>(titleId)?.text?.toString() == title }
+
+    /** Waits for the row, scrolling the list down (and round again) as a user looks for it. */
+    private fun RecyclerView.awaitRow(titleId: Int, title: String): View = idleUntil("row $title",
+        seen = { "${adapter?.itemCount} items, rows ${titles(titleId)}" }) {
+        row(titleId, title) ?: null.also { if (canScrollVertically(1)) scrollBy(0, height / 2) else scrollToPosition(0) }
+    }
+
+    private fun MainActivity.tap(id: Int) {
+        Thread.sleep(1100) // the screen's buttons take one tap a second
+        findViewById<View>(id).performClick()
+    }
+
+    private fun MainActivity.confirmDialog(): AlertDialog = idleUntil("confirm dialog") {
+        supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog as AlertDialog?
+    }
+
+    private fun dialogTitle(dialog: AlertDialog) =
+        dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+
+    @Test
+    fun countriesCitiesAndACityServersWithPing() {
+        val main = locations()
+        // Countries first, named in the display language.
+        main.list().awaitRow(R.id.country_title_text_view, "Germany")
+        main.list().awaitRow(R.id.country_title_text_view, "Japan")
+
+        main.tap(R.id.locations_cities_filter_chip)
+        val newYork = main.list().awaitRow(R.id.city_title_text_view, "New York")
+        newYork.findViewById<View>(R.id.servers_expand_button).performClick()
+        val server = main.list().awaitRow(R.id.server_text_view, "nyc-a01")
+        // This machine has no ping command, so the server's ping stays empty.
+        assertEquals(main.getString(R.string.locations_fragment_label_ping_empty_ping),
+            server.findViewById<TextView>(R.id.ping_text_view).text.toString())
+
+        // Picking the server asks before connecting.
+        server.performClick()
+        val dialog = main.confirmDialog()
+        assertTrue(dialogTitle(dialog).contains("nyc-a01"))
+    }
+
+    @Test
+    fun confirmingTheFastestConnectsAndShowsTheConnection() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = locations()
+        main.tap(R.id.locations_fastest_connect_button)
+        main.confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("connection screen") { main.currentFragment() as? ConnectionFragment }
+        idleUntil("connected") {
+            main.findViewById<TextView>(R.id.connection_status_text_view)?.text?.takeIf { it == main.getString(R.string.connection_label_connected) }
+        }
+    }
+
+    @Test
+    fun decliningTheDialogKeepsTheSavedTarget() {
+        val main = locations()
+        main.tap(R.id.locations_cities_filter_chip)
+        main.list().awaitRow(R.id.city_title_text_view, "Tokyo").performClick()
+        main.confirmDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        main.tapTab(R.id.main_bottom_navigation_connection)
+        idleUntil("target label") {
+            main.findViewById<TextView>(R.id.connection_location_status_text_view).text.toString()
+                .takeIf { it == main.getString(R.string.connection_label_fastest_available) }
+        }
+    }
+
+    /** The cities in the order the list holds them. */
+    private fun MainActivity.cities(): List<String> =
+        (currentFragment() as LocationsFragment).citiesAdapter.currentList
+            .filterIsInstance<LocationsListAdapterRowItem.CityRowItem>().map { it.location.name }
+
+    @Test
+    fun citiesSortByNameOrCountryEachWay() {
+        val main = locations()
+        main.tap(R.id.locations_cities_filter_chip)
+        val byName = idleUntil("cities") { main.cities().takeIf { "Tokyo" in it } }
+        assertEquals(byName.sorted(), byName)
+
+        fun sortBy(button: Int): List<String> {
+            val before = main.cities()
+            main.tap(R.id.locations_sort_button)
+            val sheet = idleUntil("sort sheet") {
+                main.supportFragmentManager.fragments.firstOrNull { it is CitySortModalBottomSheetFragment }?.view
+            }
+            sheet.findViewById<View>(button).performClick()
+            return idleUntil("sorted cities", seen = { main.cities() }) { main.cities().takeIf { it != before } }
+        }
+
+        // Tapping the sort in effect reverses it.
+        assertEquals(byName.sortedDescending(), sortBy(R.id.city_sort_name_button))
+        assertEquals(main.getString(R.string.locations_label_sort_cities_name),
+            main.findViewById<TextView>(R.id.locations_sort_button).text.toString())
+        // From name descending the country sort also runs descending: United States, United Kingdom, Japan, Germany.
+        assertEquals(listOf("New York", "London", "Tokyo", "Frankfurt"), sortBy(R.id.city_sort_country_button))
+        assertEquals(main.getString(R.string.locations_label_sort_cities_country),
+            main.findViewById<TextView>(R.id.locations_sort_button).text.toString())
+    }
+}
