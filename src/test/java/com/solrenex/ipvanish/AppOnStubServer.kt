@@ -35,6 +35,9 @@ object AppOnStubServer {
         }
     }
 
+    /** Access tokens issued from now on expire this soon (the SDK renews one close to expiry). */
+    fun setAccessTokenLifetimeSeconds(seconds: Long) = server!!.setAccessTokenLifetimeSeconds(seconds)
+
     fun stop() {
         server?.close()
         System.clearProperty(API_BASE_SETTING)

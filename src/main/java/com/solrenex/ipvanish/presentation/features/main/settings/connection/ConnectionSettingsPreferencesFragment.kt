@@ -363,7 +363,7 @@ class ConnectionSettingsPreferencesFragment : PreferenceFragmentCompat(), OnLogo
         LogoutDialogFragment().apply {
             arguments = Bundle()
             onResultCallback = this@ConnectionSettingsPreferencesFragment
-            show(parentFragmentManager, "LogoutDialogFragment")
+            show(this@ConnectionSettingsPreferencesFragment.parentFragmentManager, "LogoutDialogFragment")
         }
     }
 
