@@ -1,0 +1,54 @@
+package com.solrenex.ipvanish.presentation.features.connectiontile
+
+import android.service.quicksettings.Tile
+import com.solrenex.ipvanish.presentation.features.ServicesHost
+import com.solrenex.ipvanish.presentation.features.ServicesHost.idleUntil
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowVpnService
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ToggleVpnTileServiceTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startServer() = ServicesHost.startServer()
+        @AfterClass @JvmStatic fun stopServer() = ServicesHost.stopServer()
+    }
+
+    @After
+    fun stopServices() = ServicesHost.stopServices()
+
+    /** Opens the quick-settings panel (the system has the tile listen) until the tile shows [state]. */
+    private fun ToggleVpnTileService.shows(state: Int, what: String) {
+        idleUntil(what) {
+            // Cleared first, so only what the tile is told now counts.
+            qsTile.state = Tile.STATE_UNAVAILABLE
+            onStopListening()
+            onStartListening()
+            (idleUntil("the tile's state") { qsTile.state.takeIf { it != Tile.STATE_UNAVAILABLE } } == state).takeIf { it }
+        }
+        onStopListening()
+    }
+
+    @Test
+    fun theQuickSettingsTileShowsTheStateAndTogglesTheConnection() {
+        ServicesHost.logIn()
+        ShadowVpnService.setPrepareResult(null)
+        val tile = Robolectric.buildService(ToggleVpnTileService::class.java).create().get()
+        tile.shows(Tile.STATE_INACTIVE, "an inactive tile")
+
+        tile.onClick()
+        tile.shows(Tile.STATE_ACTIVE, "an active tile")
+        idleUntil("connected") { ServicesHost.connectedNotification() }
+
+        tile.onClick()
+        tile.shows(Tile.STATE_INACTIVE, "an inactive tile after the second tap")
+    }
+}
