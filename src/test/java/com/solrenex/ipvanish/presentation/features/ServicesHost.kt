@@ -22,9 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import vpnapi.VpnApiServer
 
-const val USER = "alice@example.com"
-const val PASSWORD = "correct-horse"
-
 /**
  * The Android host's side of the widgets, tile, boot and notification jobs: the API stand-in on
  * 127.0.0.1 with the app's setting pointing at it, a user logged in through the login screen's view
