@@ -101,14 +101,18 @@ class ConnectToSelectedServerDomainInteractor(
     }
 
     /**
-     * A connection that ends up established is counted as successful.
+     * A connection that ends up established is counted as successful; one still connecting is
+     * followed to the state it ends in.
      */
     private fun mapConnectivityStatus(status: VpnConnectivityStatus): Single<ConnectToSelectedServerContract.Status> =
         when (status) {
             VpnConnectivityStatus.Connected -> connectionStatusRepository.increaseSuccessfulConnectionCounter()
                 .onErrorComplete()
                 .andThen(Single.just<ConnectToSelectedServerContract.Status>(ConnectToSelectedServerContract.Status.Success))
-            VpnConnectivityStatus.Connecting -> Single.just(ConnectToSelectedServerContract.Status.Success)
+            VpnConnectivityStatus.Connecting -> connectivityGateway.listenToConnectStateChanges()
+                .filter { it != VpnConnectivityStatus.Connecting }
+                .firstOrError()
+                .flatMap { mapConnectivityStatus(it) }
             VpnConnectivityStatus.Disconnected,
             VpnConnectivityStatus.Error -> Single.just(ConnectToSelectedServerContract.Status.UnableToConnectFailure(null))
         }

@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.built
+import com.solrenex.ipvanish.domain.repository.SuccessfulConnectionRepository
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
 import com.solrenex.ipvanish.presentation.features.main.MainScreens
 import com.solrenex.ipvanish.presentation.features.main.MainScreens.currentFragment
@@ -83,6 +85,9 @@ class ConnectionFragmentTest {
 
         main.tap(R.id.connection_connect_button)
         main.status(R.string.connection_label_connected)
+        // Counted for the review prompt once established (the SDK's connect returns while connecting).
+        val connections = built<SuccessfulConnectionRepository>("providesSuccessfulConnectionRepositoryProvider")
+        idleUntil("connection counted") { connections.getSuccessfulConnectionCount().blockingGet().takeIf { it == 1 } }
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.connection_time_connected_text_view).visibility)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.connection_disconnect_button).visibility)
         // The fastest server that the SDK picked is named with its city and country.
