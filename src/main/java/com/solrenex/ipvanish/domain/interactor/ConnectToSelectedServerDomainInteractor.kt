@@ -16,6 +16,7 @@ import com.solrenex.ipvanish.domain.value.settings.ProtocolSettings
 import com.solrenex.ipvanish.domain.value.webaddress.WebAddress
 import com.solrenex.ipvanish.util.zipTriple
 import io.reactivex.Single
+import java.util.concurrent.TimeUnit
 
 /**
  * Connects to the target stored in the connection settings, with the stored credentials, the
@@ -109,9 +110,9 @@ class ConnectToSelectedServerDomainInteractor(
             VpnConnectivityStatus.Connected -> connectionStatusRepository.increaseSuccessfulConnectionCounter()
                 .onErrorComplete()
                 .andThen(Single.just<ConnectToSelectedServerContract.Status>(ConnectToSelectedServerContract.Status.Success))
-            VpnConnectivityStatus.Connecting -> connectivityGateway.listenToConnectStateChanges()
-                .filter { it != VpnConnectivityStatus.Connecting }
-                .firstOrError()
+            // Read again each second: the SDK's state stream keeps its thread until it completes.
+            VpnConnectivityStatus.Connecting -> connectivityGateway.currentVpnState()
+                .delaySubscription(1, TimeUnit.SECONDS)
                 .flatMap { mapConnectivityStatus(it) }
             VpnConnectivityStatus.Disconnected,
             VpnConnectivityStatus.Error -> Single.just(ConnectToSelectedServerContract.Status.UnableToConnectFailure(null))
