@@ -10,7 +10,6 @@ import com.solrenex.ipvanish.application.interactor.initialization.CheckBuildInt
 import com.solrenex.ipvanish.application.interactor.review.ReviewAppContract
 import com.solrenex.ipvanish.app
 import com.solrenex.ipvanish.built
-import com.solrenex.ipvanish.waitUntil
 import com.braze.Braze
 import com.solrenex.ipvanish.domain.repository.DeviceAndBuildInfoRepository
 import com.solrenex.ipvanish.domain.repository.SuccessfulConnectionRepository
@@ -20,12 +19,12 @@ import com.solrenex.ipvanish.domain.value.account.AccountDetails
 import com.solrenex.ipvanish.domain.value.account.AccountStatus
 import com.solrenex.ipvanish.domain.value.account.AccountType
 import com.solrenex.ipvanish.domain.value.device.DeviceAndBuildInfo
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.di.Injector
 import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionFragment
 import io.reactivex.Single
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,13 +37,7 @@ import org.robolectric.annotation.ConscryptMode
 class AppCoreJobsTest {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = AppOnStubServer.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun accountDetails() =
@@ -66,7 +59,7 @@ class AppCoreJobsTest {
         )
         assertEquals(RetrieveValidUserEmailContract.Status.Success("alice@example.com", isAccountEmail = false), userEmail())
         // The login named the user to Braze by the account's engagement id.
-        waitUntil { Braze.getInstance(app).currentUser?.userId == "b-1001" }
+        idleUntil { Braze.getInstance(app).currentUser?.userId == "b-1001" }
     }
 
     @Test

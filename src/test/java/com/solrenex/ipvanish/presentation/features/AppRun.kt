@@ -1,16 +1,21 @@
 package com.solrenex.ipvanish.presentation.features
 
-import android.Manifest
-import android.app.Activity
-import android.app.Application
-import android.content.Intent
-import android.os.Looper
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.navigation.fragment.NavHostFragment
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
+import com.solrenex.ipvanish.presentation.features.login.LoginEvent
+import com.solrenex.ipvanish.presentation.features.login.LoginViewModel
+import com.solrenex.ipvanish.presentation.features.main.MainActivity
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -18,38 +23,8 @@ import org.robolectric.Shadows.shadowOf
 const val USER = "alice@example.com"
 const val PASSWORD = "correct-horse"
 
-private const val WAIT_MS = 30_000L
 /** The app's buttons drop a second tap within 500 ms (throttleFirst). */
 private const val TAP_GAP_MS = 600L
-
-val app: Application get() = ApplicationProvider.getApplicationContext()
-
-/** Runs the main looper, where the screens' background work posts its results, until [done] holds. */
-fun waitFor(what: () -> String, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + WAIT_MS
-    do {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    } while (System.currentTimeMillis() < deadline)
-    throw AssertionError("Timed out waiting for ${what()}")
-}
-
-fun waitFor(what: String, done: () -> Boolean) = waitFor({ what }, done)
-
-/** The next activity that the app starts. */
-fun nextStartedActivity(): Intent {
-    var next: Intent? = null
-    waitFor("an activity to start") { next = shadowOf(app).nextStartedActivity; next != null }
-    return next!!
-}
-
-/** Starts the activity that an intent names, as the system would. */
-fun startActivity(intent: Intent): Activity {
-    @Suppress("UNCHECKED_CAST")
-    val type = Class.forName(intent.component!!.className) as Class<out Activity>
-    return Robolectric.buildActivity(type, intent).setup().get()
-}
 
 fun tap(view: View) {
     Thread.sleep(TAP_GAP_MS)
@@ -57,21 +32,56 @@ fun tap(view: View) {
 }
 
 /** Types the credentials into the login screen and taps its button. */
-fun submitLogin(login: Activity, user: String, password: String) {
+fun submitLogin(login: LoginActivity, user: String, password: String) {
     login.findViewById<EditText>(R.id.login_username_edit_text).setText(user)
     login.findViewById<EditText>(R.id.login_password_edit_text).setText(password)
     tap(login.findViewById(R.id.login_button))
 }
 
-/** Logs in through the login screen, with notifications allowed; returns the screen it starts next. */
-fun logIn(): Intent {
-    shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-    val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-    submitLogin(login, USER, PASSWORD)
-    var next: Intent? = null
-    waitFor({ "the login to go on (form: ${login.findViewById<TextView>(R.id.login_form_error_text_view).text})" }) {
-        next = shadowOf(app).nextStartedActivity
-        next != null
-    }
-    return next!!
+/** The view models that the app's screens get from its factory. */
+fun viewModels(): ViewModelProvider {
+    val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
+    // A store of its own: the login screen's own view model runs the login of its empty fields.
+    return ViewModelProvider(ViewModelStore(), login.viewModelFactory)
 }
+
+/** Logs in through the login screen's view model. */
+fun logIn(user: String = USER, password: String = PASSWORD) {
+    // A device's package manager names the app's default process after its package; WorkManager
+    // runs work only in that process.
+    app.applicationInfo.processName = app.packageName
+    val login = viewModels()[LoginViewModel::class.java]
+    login.login(user, password)
+    idleUntil("login of $user") { login.loginEvent.value?.takeIf { it !is LoginEvent.ExecutingLogin } }
+        .let { if (it !is LoginEvent.Success) fail("Login of $user came back as $it") }
+}
+
+fun MainActivity.currentFragment(): Fragment? =
+    (supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
+
+/** The main screen, opened as the launcher routes a logged-in user, once it shows its tab. */
+fun openMain(): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleUntil("main screen") { main.currentFragment() }
+    return main
+}
+
+/** The main screen as the app opens it after a login. */
+fun openLoggedIn(user: String = USER, password: String = PASSWORD): MainActivity {
+    logIn(user, password)
+    return openMain()
+}
+
+/** Taps a bottom navigation item, as the user does, and waits for its screen. */
+fun MainActivity.tapTab(itemId: Int): Fragment {
+    findViewById<View>(itemId).performClick()
+    return idleUntil("tab ${resources.getResourceEntryName(itemId)}") {
+        currentFragment()?.takeIf { it.view != null && it.isResumed }
+    }
+}
+
+/** The status notification the app posts once connected: the one with the running chronometer. */
+fun connectedNotification(): Notification? =
+    shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .firstOrNull { it.extras.getBoolean(Notification.EXTRA_SHOW_CHRONOMETER) }

@@ -1,11 +1,13 @@
 package com.solrenex.ipvanish.presentation.features.connectiontile
 
 import android.service.quicksettings.Tile
-import com.solrenex.ipvanish.presentation.features.ServicesHost
-import com.solrenex.ipvanish.presentation.features.ServicesHost.idleUntil
+import com.solrenex.ipvanish.AppOnStubServer
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.connectedNotification
+import com.solrenex.ipvanish.presentation.features.logIn
+import com.solrenex.ipvanish.stopServices
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,12 +20,11 @@ import org.robolectric.shadows.ShadowVpnService
 class ToggleVpnTileServiceTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ServicesHost.startServer()
-        @AfterClass @JvmStatic fun stopServer() = ServicesHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopServices() = ServicesHost.stopServices()
+    fun stop() = stopServices()
 
     /** Opens the quick-settings panel (the system has the tile listen) until the tile shows [state]. */
     private fun ToggleVpnTileService.shows(state: Int, what: String) {
@@ -39,14 +40,14 @@ class ToggleVpnTileServiceTest {
 
     @Test
     fun theQuickSettingsTileShowsTheStateAndTogglesTheConnection() {
-        ServicesHost.logIn()
+        logIn()
         ShadowVpnService.setPrepareResult(null)
         val tile = Robolectric.buildService(ToggleVpnTileService::class.java).create().get()
         tile.shows(Tile.STATE_INACTIVE, "an inactive tile")
 
         tile.onClick()
         tile.shows(Tile.STATE_ACTIVE, "an active tile")
-        idleUntil("connected") { ServicesHost.connectedNotification() }
+        idleUntil("connected") { connectedNotification() }
 
         tile.onClick()
         tile.shows(Tile.STATE_INACTIVE, "an inactive tile after the second tap")

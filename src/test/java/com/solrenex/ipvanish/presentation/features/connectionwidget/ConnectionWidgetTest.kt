@@ -3,15 +3,16 @@ package com.solrenex.ipvanish.presentation.features.connectionwidget
 import android.appwidget.AppWidgetManager
 import android.view.View
 import android.widget.TextView
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.ServicesHost
-import com.solrenex.ipvanish.presentation.features.ServicesHost.app
-import com.solrenex.ipvanish.presentation.features.ServicesHost.idleUntil
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.logIn
+import com.solrenex.ipvanish.stopServices
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +25,11 @@ import org.robolectric.shadows.ShadowVpnService
 class ConnectionWidgetTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ServicesHost.startServer()
-        @AfterClass @JvmStatic fun stopServer() = ServicesHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopServices() = ServicesHost.stopServices()
+    fun stop() = stopServices()
 
     private fun View.status() = findViewById<TextView>(R.id.mini_status).text.toString()
     private fun View.shows(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
@@ -44,7 +44,7 @@ class ConnectionWidgetTest {
         }
         assertEquals("Not connected", widgets.getViewFor(large).status())
         assertTrue(widgets.getViewFor(small).shows(R.id.disconnect_button_widget_small))
-        ServicesHost.logIn()
+        logIn()
         ShadowVpnService.setPrepareResult(null)
 
         widgets.getViewFor(small).findViewById<View>(R.id.disconnect_button_widget_small).performClick()

@@ -4,15 +4,17 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.ServicesHost
-import com.solrenex.ipvanish.presentation.features.ServicesHost.app
-import com.solrenex.ipvanish.presentation.features.ServicesHost.idleUntil
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.connectedNotification
 import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionService
 import com.solrenex.ipvanish.presentation.features.disconnectNotification.worker.DisconnectWorker
+import com.solrenex.ipvanish.presentation.features.logIn
+import com.solrenex.ipvanish.stopServices
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +26,18 @@ import org.robolectric.shadows.ShadowVpnService
 class DisconnectFromNotificationTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ServicesHost.startServer()
-        @AfterClass @JvmStatic fun stopServer() = ServicesHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopServices() = ServicesHost.stopServices()
+    fun stop() = stopServices()
 
     @Test
     fun theConnectedNotificationsDisconnectButtonDisconnects() {
-        ServicesHost.logIn()
+        logIn()
         ShadowVpnService.setPrepareResult(null)
         ToggleConnectionService.startService(app)
-        val notification = idleUntil("the connected notification") { ServicesHost.connectedNotification() }
+        val notification = idleUntil("the connected notification") { connectedNotification() }
 
         notification.bigContentView.apply(app, FrameLayout(app))
             .findViewById<View>(R.id.expanded_notification_dissconect_action).performClick()
@@ -45,6 +46,6 @@ class DisconnectFromNotificationTest {
             WorkManager.getInstance(app).getWorkInfosByTag(DisconnectWorker.TAG).get()
                 .singleOrNull { it.state == WorkInfo.State.SUCCEEDED }
         }
-        idleUntil("the notification gone") { true.takeIf { ServicesHost.connectedNotification() == null } }
+        idleUntil("the notification gone") { true.takeIf { connectedNotification() == null } }
     }
 }

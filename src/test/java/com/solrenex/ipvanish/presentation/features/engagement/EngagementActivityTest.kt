@@ -4,9 +4,9 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.app
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
-import com.solrenex.ipvanish.presentation.features.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.signup.SignUpActivity
 import com.solrenex.ipvanish.presentation.widget.PageIndicatorLayout
 import org.junit.Assert.assertEquals

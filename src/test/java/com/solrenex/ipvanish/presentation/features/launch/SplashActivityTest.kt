@@ -7,21 +7,20 @@ import android.content.res.Configuration
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.SHORTCUT_TOGGLE_ACTION
 import com.solrenex.ipvanish.presentation.di.Injector
 import com.solrenex.ipvanish.AppOnStubServer
-import com.solrenex.ipvanish.presentation.features.app
 import com.solrenex.ipvanish.presentation.features.engagement.EngagementActivity
 import com.solrenex.ipvanish.presentation.features.logIn
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
-import com.solrenex.ipvanish.presentation.features.nextStartedActivity
-import com.solrenex.ipvanish.presentation.features.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,11 +34,7 @@ import org.robolectric.Shadows.shadowOf
 class SplashActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppOnStubServer.start()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @Test
@@ -80,7 +75,7 @@ class SplashActivityTest {
         val splashController = Robolectric.buildActivity(SplashActivity::class.java).create()
         val splash = splashController.get()
         val viewModel = ViewModelProvider(splash)[SplashViewModel::class.java]
-        waitFor("the start-up checks") { viewModel.splashEvent.value != null }
+        idleUntil("the start-up checks") { viewModel.splashEvent.value != null }
         // This build (DefaultDeviceAndBuildInfoRepository: the store's phone build) never fails
         // CheckBuild; the screen gets the event that CheckBuild's IncorrectBuild maps to.
         viewModel.splashEvent.value = SplashEvent.OnInvalidBuild

@@ -6,7 +6,7 @@ import com.solrenex.ipvanish.application.interactor.initialization.InitializeApp
 import com.solrenex.ipvanish.application.interactor.initialization.InitializeApplicationComponentsContract.Status
 import com.solrenex.ipvanish.domain.repository.DeviceAndBuildInfoRepository
 import com.solrenex.ipvanish.domain.value.device.DeviceAndBuildInfo
-import com.solrenex.ipvanish.presentation.features.waitFor
+import com.solrenex.ipvanish.idleUntil
 import io.reactivex.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +27,7 @@ class SplashViewModelTest {
         val viewModel = SplashViewModel(object : InitializeApplicationComponentsContract.Interactor {
             override fun execute(): Single<Status> = start.doOnSubscribe { starts++ }
         }, checkBuild)
-        waitFor("the splash event") { viewModel.splashEvent.value != null }
+        idleUntil("the splash event") { viewModel.splashEvent.value != null }
         return viewModel.splashEvent.value
     }
 

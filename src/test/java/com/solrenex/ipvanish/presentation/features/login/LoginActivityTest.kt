@@ -1,5 +1,6 @@
 package com.solrenex.ipvanish.presentation.features.login
 
+import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,23 +10,21 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.textfield.TextInputLayout
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.PASSWORD
 import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.presentation.features.USER
-import com.solrenex.ipvanish.presentation.features.app
-import com.solrenex.ipvanish.presentation.features.logIn
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
-import com.solrenex.ipvanish.presentation.features.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardActivity
-import com.solrenex.ipvanish.presentation.features.startActivity
 import com.solrenex.ipvanish.presentation.features.submitLogin
 import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity
-import com.solrenex.ipvanish.presentation.features.waitFor
-import org.junit.AfterClass
+import com.solrenex.ipvanish.startActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +40,7 @@ private const val RESET_PASSWORD_DIALOG_TAG = "RESET_PASSWORD_DIALOG_FRAGMENT_TA
 class LoginActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppOnStubServer.start()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -54,7 +49,9 @@ class LoginActivityTest {
 
     @Test
     fun logsInAgainstTheServerAndLandsOnTheMainScreen() {
-        val tutorial = logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        submitLogin(openLogin(), USER, PASSWORD)
+        val tutorial = nextStartedActivity()
         assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
 
         // The tutorial's first page sends the user on to the main screen.
@@ -82,7 +79,7 @@ class LoginActivityTest {
 
         for (attempt in 1..3) {
             submitLogin(login, USER, "wrong")
-            waitFor("failed attempt $attempt") {
+            idleUntil("failed attempt $attempt") {
                 viewModel.failedLoginAttemps == attempt && formError.isShown && formError.text.toString() == incorrect
             }
             val resetDialog = login.supportFragmentManager.findFragmentByTag(RESET_PASSWORD_DIALOG_TAG)
@@ -108,7 +105,7 @@ class LoginActivityTest {
         val passwordLayout = R.id.login_password_text_input_layout
 
         // The screen submits its form once as it opens, still empty.
-        waitFor("both fields refused") {
+        idleUntil("both fields refused") {
             login.fieldError(userLayout) == emptyUser && login.fieldError(passwordLayout) == emptyPassword
         }
 
@@ -119,7 +116,7 @@ class LoginActivityTest {
         fun refused(user: String, password: String, expected: LoginEvent, layout: Int, message: Int) {
             events.clear()
             submitLogin(login, user, password)
-            waitFor("$expected") { events.lastOrNull() == expected }
+            idleUntil("$expected") { events.lastOrNull() == expected }
             assertEquals(app.getString(message), login.fieldError(layout))
         }
         refused("a b", PASSWORD, LoginEvent.InvalidUserFormat, userLayout, R.string.login_activity_label_error_invalid_username_format)

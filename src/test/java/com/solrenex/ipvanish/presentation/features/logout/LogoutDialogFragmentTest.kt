@@ -8,20 +8,19 @@ import androidx.preference.PreferenceFragmentCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.AppOnStubServer
-import com.solrenex.ipvanish.presentation.features.app
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.engagement.EngagementActivity
 import com.solrenex.ipvanish.presentation.features.launch.SplashActivity
 import com.solrenex.ipvanish.presentation.features.logIn
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
-import com.solrenex.ipvanish.presentation.features.nextStartedActivity
-import com.solrenex.ipvanish.presentation.features.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,22 +34,15 @@ import org.robolectric.Shadows.shadowOf
 class LogoutDialogFragmentTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppOnStubServer.start()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun MainActivity.settingsPage(): PreferenceFragmentCompat {
         findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.main_bottom_navigation_settings
-        var page: PreferenceFragmentCompat? = null
-        waitFor("the settings page") {
-            page = supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+        return idleUntil("the settings page") {
+            supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
                 ?.firstNotNullOfOrNull { it.childFragmentManager.fragments.filterIsInstance<PreferenceFragmentCompat>().firstOrNull() }
-            page != null
         }
-        return page!!
     }
 
     private fun PreferenceFragmentCompat.askToLogOut(): AlertDialog {

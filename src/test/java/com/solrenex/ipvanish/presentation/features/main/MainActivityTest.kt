@@ -9,14 +9,13 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.AppOnStubServer
-import com.solrenex.ipvanish.presentation.features.app
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionService
 import com.solrenex.ipvanish.presentation.features.logIn
-import com.solrenex.ipvanish.presentation.features.waitFor
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,11 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
 
     companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() = AppOnStubServer.start()
-
-        @AfterClass @JvmStatic
-        fun stopApi() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     /** The SDK's access token as it keeps it (encrypted) in the default preferences. */
@@ -57,8 +52,8 @@ class MainActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val viewModel = ViewModelProvider(main)[CommonMainViewModel::class.java]
-        waitFor("the server update") { viewModel.mainEvent.value == CommonMainEvent.ServersRefreshFinished }
-        waitFor("the token refresh") { storedAccessToken().let { it != null && it != tokenAtLogin } }
+        idleUntil("the server update") { viewModel.mainEvent.value == CommonMainEvent.ServersRefreshFinished }
+        idleUntil("the token refresh") { storedAccessToken().let { it != null && it != tokenAtLogin } }
 
         val navigation = main.navController()
         assertEquals(R.id.main_bottom_navigation_connection, navigation.currentDestination!!.id)
@@ -86,6 +81,6 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java, shortcut).setup()
 
         val started = mutableListOf<String>()
-        waitFor("the toggle service") { started += startedServices(); ToggleConnectionService::class.java.name in started }
+        idleUntil("the toggle service") { started += startedServices(); ToggleConnectionService::class.java.name in started }
     }
 }

@@ -5,19 +5,19 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.app
 import com.solrenex.ipvanish.application.interactor.notification.NotificationPermissionContract
 import com.solrenex.ipvanish.built
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity
-import com.solrenex.ipvanish.waitUntil
-import com.solrenex.ipvanish.withoutConscrypt
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,9 +30,7 @@ import org.robolectric.annotation.ConscryptMode
 class NotificationWizardTest {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun useTheJdkProvider() = withoutConscrypt()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private val firebaseEvents get() = FirebaseAnalytics.getInstance(app).loggedEvents
@@ -59,7 +57,7 @@ class NotificationWizardTest {
 
         assertEquals(TutorialActivity::class.java.name, nextStartedActivity().component!!.className)
         assertTrue(wizard.isFinishing)
-        waitUntil { firebaseEvents.isNotEmpty() }
+        idleUntil { firebaseEvents.isNotEmpty() }
         assertEquals(NOTIFICATION_PERMISSION_GRANTED_ANALYTICS_EVENT, firebaseEvents.single().name)
         assertEquals(NotificationPermissionContract.Status.PermissionGranted, permissionCheck())
     }

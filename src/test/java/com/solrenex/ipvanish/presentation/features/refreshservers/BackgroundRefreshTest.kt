@@ -7,16 +7,18 @@ import android.preference.PreferenceManager
 import androidx.datastore.dataStoreFile
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.solrenex.ipvanish.AppOnStubServer
+import com.solrenex.ipvanish.app
 import com.solrenex.ipvanish.data.ServerMetadataProto
 import com.solrenex.ipvanish.data.gateway.workers.WORKER_TAG
-import com.solrenex.ipvanish.presentation.features.ServicesHost
-import com.solrenex.ipvanish.presentation.features.ServicesHost.app
-import com.solrenex.ipvanish.presentation.features.ServicesHost.idleUntil
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.logIn
 import com.solrenex.ipvanish.presentation.features.main.CommonMainViewModel
+import com.solrenex.ipvanish.presentation.features.viewModels
+import com.solrenex.ipvanish.stopServices
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,12 +32,11 @@ import org.robolectric.shadows.ShadowNetworkInfo
 class BackgroundRefreshTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startServer() = ServicesHost.startServer()
-        @AfterClass @JvmStatic fun stopServer() = ServicesHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopServices() = ServicesHost.stopServices()
+    fun stop() = stopServices()
 
     /** When the app last updated its server list, as stored on the device. */
     private fun lastServerUpdate(): Long =
@@ -58,11 +59,12 @@ class BackgroundRefreshTest {
     @Test
     fun afterLoginTheServerListIsRefreshedInTheBackgroundOnceOnAnUnmeteredNetwork() {
         joinNetwork(ConnectivityManager.TYPE_MOBILE, NetworkCapabilities.TRANSPORT_CELLULAR, unmetered = false)
-        ServicesHost.logIn()
+        logIn()
         val atLogin = lastServerUpdate()
         val refresh = WorkManager.getInstance(app).getWorkInfosForUniqueWork(WORKER_TAG).get().single()
         assertEquals(WorkInfo.State.ENQUEUED, refresh.state)
-        ServicesHost.idleFor(1_000)
+        val aSecondOn = System.currentTimeMillis() + 1_000
+        idleUntil("a second") { System.currentTimeMillis() > aSecondOn }
         assertEquals(atLogin, lastServerUpdate())
 
         joinNetwork(ConnectivityManager.TYPE_WIFI, NetworkCapabilities.TRANSPORT_WIFI, unmetered = true)
@@ -72,14 +74,14 @@ class BackgroundRefreshTest {
 
     @Test
     fun openingTheMainScreenRenewsAnAccessTokenCloseToExpiry() {
-        ServicesHost.api.setAccessTokenLifetimeSeconds(3600)
-        ServicesHost.logIn()
-        ServicesHost.api.setAccessTokenLifetimeSeconds(30L * 24 * 3600)
+        AppOnStubServer.setAccessTokenLifetimeSeconds(3600)
+        logIn()
+        AppOnStubServer.setAccessTokenLifetimeSeconds(30L * 24 * 3600)
         val prefs = PreferenceManager.getDefaultSharedPreferences(app)
         fun accessToken() = prefs.getString("vpn:auth:access_token", null)
         val atLogin = accessToken()
 
-        ServicesHost.viewModels()[CommonMainViewModel::class.java]
+        viewModels()[CommonMainViewModel::class.java]
 
         idleUntil("a renewed access token") { accessToken().takeIf { it != atLogin } }
     }

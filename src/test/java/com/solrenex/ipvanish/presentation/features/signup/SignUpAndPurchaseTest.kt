@@ -21,19 +21,18 @@ import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.app
 import com.solrenex.ipvanish.built
 import com.solrenex.ipvanish.domain.repository.BillingCredentialsRepository
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
 import com.solrenex.ipvanish.presentation.features.notification.NotificationWizardActivity
 import com.solrenex.ipvanish.presentation.features.subscription.PurchaseSubscriptionActivity
-import com.solrenex.ipvanish.waitUntil
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,13 +49,7 @@ private const val STRONG_PASSWORD = "Secret12!x"
 class SignUpAndPurchaseTest {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() = AppOnStubServer.start()
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = AppOnStubServer.stop()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private val firebaseEvents get() = FirebaseAnalytics.getInstance(app).loggedEvents
@@ -85,7 +78,7 @@ class SignUpAndPurchaseTest {
         val plans = screen.findViewById<RecyclerView>(R.id.subscriptions_recycler)
         val buy = screen.findViewById<Button>(R.id.account_subscription_signup_button)
         assertFalse(buy.isEnabled)
-        waitUntil { plans.adapter?.itemCount == 2 && buy.isEnabled }
+        idleUntil { plans.adapter?.itemCount == 2 && buy.isEnabled }
         assertEquals(screen.getString(R.string.account_subscription_button_sign_up), buy.text.toString())
         return screen
     }
@@ -137,20 +130,20 @@ class SignUpAndPurchaseTest {
         }
 
         submit("", STRONG_PASSWORD)
-        waitUntil { emailLayout.error != null }
+        idleUntil { emailLayout.error != null }
         assertEquals(signUp.getString(R.string.sign_up_label_error_email_empty), emailLayout.error)
 
         submit("carol.example.com", STRONG_PASSWORD)
-        waitUntil { emailLayout.error == signUp.getString(R.string.sign_up_label_error_email_invalid_format) }
+        idleUntil { emailLayout.error == signUp.getString(R.string.sign_up_label_error_email_invalid_format) }
 
         submit("dave@example.com", "password")
-        waitUntil { passwordLayout.error != null }
+        idleUntil { passwordLayout.error != null }
         assertEquals(signUp.getString(R.string.sign_up_label_error_password_strength), passwordLayout.error)
         assertFalse(emailLayout.isErrorEnabled)
 
         // The server refuses an email that already has an account.
         submit("alice@example.com", STRONG_PASSWORD)
-        waitUntil { formError.visibility == View.VISIBLE }
+        idleUntil { formError.visibility == View.VISIBLE }
         assertEquals(signUp.getString(R.string.sign_up_label_error_account_already_exists), formError.text.toString())
         assertNull(shadowOf(app).nextStartedActivity)
     }
@@ -161,7 +154,7 @@ class SignUpAndPurchaseTest {
 
         plans.buy()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(plans.getString(R.string.subscription_purchase_label_error_subs_purchase, "StoreProblemError"), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(loggedInUser())

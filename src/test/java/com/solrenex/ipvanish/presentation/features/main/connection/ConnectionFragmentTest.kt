@@ -7,26 +7,28 @@ import android.net.VpnService
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.currentFragment
+import com.solrenex.ipvanish.presentation.features.logIn
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
-import com.solrenex.ipvanish.presentation.features.main.MainScreens
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.currentFragment
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.logIn
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.tapTab
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.ExpiredWireguardAccountDialogFragment
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.InvalidatedWireguardAccountDialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.solrenex.ipvanish.presentation.features.openLoggedIn
+import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.stopServices
 import com.vallazo.single_app.implementation.output.SingleAppOutputLocator
 import com.vallazo.single_app.presentation.feature.SingleAppActivity
 import com.vallazo.single_app.presentation.feature.SingleAppViewModel
 import com.vallazo.presentation.feature.support.mobile.ContactSupportMobileActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,17 +45,11 @@ import org.robolectric.shadows.ShadowVpnService
 class ConnectionFragmentTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = MainScreens.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = MainScreens.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopVpn() = MainScreens.stopVpnServices()
+    fun stopVpn() = stopServices()
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -75,7 +71,7 @@ class ConnectionFragmentTest {
     @Test
     fun connectsThroughWireGuardAndDisconnects() {
         grantVpnConsent()
-        val main = MainScreens.openLoggedIn()
+        val main = openLoggedIn()
         assertTrue(main.currentFragment() is ConnectionFragment)
         main.status(R.string.connection_label_disconnected)
         // Disconnected, the IP location comes from the stand-in's geo endpoint: this machine.
@@ -96,7 +92,7 @@ class ConnectionFragmentTest {
     @Test
     fun withoutVpnConsentTheSystemIsAskedAndTheConnectGoesOnOnceGranted() {
         ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
-        val main = MainScreens.openLoggedIn()
+        val main = openLoggedIn()
         val activity = shadowOf(main)
         // Each resume asks for consent without connecting afterwards.
         val onResume = idleUntil("consent asked on resume") { activity.nextStartedActivityForResult }
@@ -116,7 +112,7 @@ class ConnectionFragmentTest {
     fun expiredAndInactiveWireGuardAccountsOpenTheirDialogs() {
         grantVpnConsent()
         // The WireGuard endpoint answers 1202 for an expired account.
-        val main = MainScreens.openLoggedIn("bob@example.com", "battery-staple")
+        val main = openLoggedIn("bob@example.com", "battery-staple")
         main.tap(R.id.connection_connect_button)
         val expired = main.shownDialog()
         assertTrue(expired is ExpiredWireguardAccountDialogFragment)
@@ -127,7 +123,7 @@ class ConnectionFragmentTest {
         main.status(R.string.connection_label_disconnected)
 
         // ... and 1201 for an inactive one.
-        main.logIn("dave@example.com", "paper-clip")
+        logIn("dave@example.com", "paper-clip")
         main.tap(R.id.connection_connect_button)
         val inactive = idleUntil("inactive dialog") {
             main.currentFragment()!!.parentFragmentManager.fragments.firstOrNull { it is InvalidatedWireguardAccountDialogFragment } as DialogFragment?
@@ -141,16 +137,16 @@ class ConnectionFragmentTest {
     @Test
     fun theAppsChosenForSingleAppOpenOnceAfterAFreshConnection() {
         grantVpnConsent()
-        val packageName = MainScreens.app.packageName
+        val packageName = app.packageName
         val chooser = Robolectric.buildActivity(SingleAppActivity::class.java).setup().get()
         ViewModelProvider(chooser, chooser.viewModelFactory)[SingleAppViewModel::class.java].onAppSelected(packageName, true)
         idleUntil("app chosen") { SingleAppOutputLocator().whiteListOutputRepo.list.blockingGet().takeIf { packageName in it } }
 
-        val main = MainScreens.openLoggedIn()
+        val main = openLoggedIn()
         main.tap(R.id.connection_connect_button)
         main.status(R.string.connection_label_connected)
         val opened = idleUntil("chosen app opened") { shadowOf(main).nextStartedActivity }
-        assertEquals(MainScreens.app.packageManager.getLaunchIntentForPackage(packageName)!!.component, opened.component)
+        assertEquals(app.packageManager.getLaunchIntentForPackage(packageName)!!.component, opened.component)
 
         // Back on the connection tab the connected state comes again, but the connection is not new.
         main.tapTab(R.id.main_bottom_navigation_locations)

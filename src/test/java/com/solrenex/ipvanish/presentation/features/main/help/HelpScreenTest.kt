@@ -1,20 +1,21 @@
 package com.solrenex.ipvanish.presentation.features.main.help
 
 import android.view.View
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.logIn
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.nextStarted
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.tapTab
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.openLoggedIn
+import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.startActivity
 import com.vallazo.presentation.feature.menu.ZendeskMainMenuFragment
 import com.vallazo.presentation.feature.support.mobile.ContactSupportMobileActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 
 // Robolectric's Conscrypt takes only 12-byte GCM nonces; the app's Encrypter writes 16-byte ones.
@@ -23,19 +24,12 @@ import org.robolectric.annotation.ConscryptMode
 class HelpScreenTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = SettingsHost.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = SettingsHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @Test
     fun helpTabHoldsTheSupportMenuWhichOpensContactSupport() {
-        val main = SettingsHost.openMain()
-        main.logIn()
+        val main = openLoggedIn()
         val help = main.tapTab(R.id.main_bottom_navigation_help)
         assertTrue(help is HelpFragment)
         val menu = idleUntil("support menu") {
@@ -44,8 +38,8 @@ class HelpScreenTest {
         // The support module, initialised by the app, opens its contact screen from the menu.
         menu.requireView().findViewById<View>(R.id.zendesk_view_contact_support_layout).performClick()
         val contact = idleUntil("contact support") {
-            main.nextStarted()?.takeIf { it.component?.className == ContactSupportMobileActivity::class.java.name }
+            shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ContactSupportMobileActivity::class.java.name }
         }
-        SettingsHost.start<ContactSupportMobileActivity>(contact)
+        startActivity(contact)
     }
 }

@@ -8,20 +8,21 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.currentFragment
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
-import com.solrenex.ipvanish.presentation.features.main.MainScreens
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.currentFragment
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.tapTab
 import com.solrenex.ipvanish.presentation.features.main.connection.ConnectionFragment
 import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.LocationsListAdapterRowItem
 import com.solrenex.ipvanish.presentation.features.main.locations.dialog.CitySortModalBottomSheetFragment
+import com.solrenex.ipvanish.presentation.features.openLoggedIn
+import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.stopServices
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,20 +37,14 @@ import org.robolectric.shadows.ShadowVpnService
 class LocationsFragmentTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = MainScreens.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = MainScreens.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopVpn() = MainScreens.stopVpnServices()
+    fun stopVpn() = stopServices()
 
     private fun locations(): MainActivity {
-        val main = MainScreens.openLoggedIn()
+        val main = openLoggedIn()
         main.tapTab(R.id.main_bottom_navigation_locations)
         assertTrue(main.currentFragment() is LocationsFragment)
         return main

@@ -8,28 +8,26 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.preference.ListPreference
 import androidx.preference.SwitchPreferenceCompat
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.nextStartedActivity
 import com.solrenex.ipvanish.presentation.features.login.LoginActivity
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.KillSwitchDialogFragment
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.app
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.logIn
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.nextStarted
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.openSettings
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.row
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.tap
 import com.solrenex.ipvanish.presentation.features.main.settings.connection.ProtocolSelectionActivity
+import com.solrenex.ipvanish.presentation.features.openLoggedIn
+import com.solrenex.ipvanish.presentation.features.openMain
 import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity
+import com.solrenex.ipvanish.startActivity
 import com.solrenex.ipvanish.util.toShortDateString
-import com.vallazo.licenses.presentation.feature.licenseList.SoftwareLicensesActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioButton
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,18 +43,11 @@ import java.util.Date
 class SettingsScreensTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = SettingsHost.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = SettingsHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun loggedInSettings(): Pair<MainActivity, com.solrenex.ipvanish.presentation.features.main.settings.connection.ConnectionSettingsPreferencesFragment> {
-        val main = SettingsHost.openMain()
-        main.logIn()
+        val main = openLoggedIn()
         return main to main.openSettings()
     }
 
@@ -82,7 +73,7 @@ class SettingsScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle()
 
         // A new main screen loads both from the store.
-        val again = SettingsHost.openMain().openSettings()
+        val again = openMain().openSettings()
         idleUntil("stored options") {
             again.takeIf {
                 it.row<SwitchPreferenceCompat>(R.string.preference_key_allow_lan).isChecked &&
@@ -96,11 +87,11 @@ class SettingsScreensTest {
     fun protocolRowHandsTheChoiceBackAndShowsItsOptions() {
         val (main, settings) = loggedInSettings()
         settings.tap(R.string.preference_key_protocol)
-        val request = main.nextStarted()!!
+        val request = nextStartedActivity()
         assertEquals(ProtocolSelectionActivity::class.java.name, request.component!!.className)
         assertEquals("wireGuard", request.getStringExtra("targetSelected"))
 
-        val picker = SettingsHost.start<ProtocolSelectionActivity>(request)
+        val picker = startActivity(request)
         assertTrue(picker.findViewById<RadioButton>(R.id.protocol_selection_wireguard).isChecked)
         picker.findViewById<RadioButton>(R.id.protocol_selection_openvpn).performClick()
         assertTrue(picker.isFinishing)
@@ -121,7 +112,7 @@ class SettingsScreensTest {
         assertTrue(port.entryValues.isNotEmpty())
         // The picker is told the saved protocol next time.
         settings.tap(R.string.preference_key_protocol)
-        assertEquals("openVpn", main.nextStarted()!!.getStringExtra("targetSelected"))
+        assertEquals("openVpn", nextStartedActivity().getStringExtra("targetSelected"))
     }
 
     private fun MainActivity.killSwitchDialog(): AlertDialog = idleUntil("kill switch dialog") {
@@ -133,14 +124,14 @@ class SettingsScreensTest {
         val (main, settings) = loggedInSettings()
         settings.tap(R.string.preference_key_kill_switch)
         main.killSwitchDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idleUntil("system VPN settings") { main.nextStarted()?.takeIf { it.action == "android.net.vpn.SETTINGS" } }
+        idleUntil("system VPN settings") { shadowOf(app).nextStartedActivity?.takeIf { it.action == "android.net.vpn.SETTINGS" } }
 
         // Cancel leads nowhere; a device with no VPN settings screen gets a toast.
-        while (main.nextStarted() != null) Unit
+        while (shadowOf(app).nextStartedActivity != null) Unit
         settings.tap(R.string.preference_key_kill_switch)
         main.killSwitchDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        assertTrue(generateSequence { main.nextStarted() }.none { it.action == "android.net.vpn.SETTINGS" })
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.action == "android.net.vpn.SETTINGS" })
         shadowOf(app).checkActivities(true)
         settings.tap(R.string.preference_key_kill_switch)
         main.killSwitchDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -151,23 +142,23 @@ class SettingsScreensTest {
     fun generalRowsOpenTutorialLicencesAndLinks() {
         val (main, settings) = loggedInSettings()
         settings.tap(R.string.preference_key_general_tutorial)
-        val tutorial = main.nextStarted()!!
+        val tutorial = nextStartedActivity()
         assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
         // The tutorial's first screen hands straight back to the main screen and closes.
-        val tutorialScreen = SettingsHost.start<TutorialActivity>(tutorial)
-        assertEquals(MainActivity::class.java.name, tutorialScreen.nextStarted()!!.component!!.className)
+        val tutorialScreen = startActivity(tutorial)
+        assertEquals(MainActivity::class.java.name, nextStartedActivity().component!!.className)
         assertTrue(tutorialScreen.isFinishing)
 
         settings.tap(R.string.preference_key_terms_of_service)
-        assertEquals(Uri.parse(main.getString(R.string.tos_link)), main.nextStarted()!!.data)
+        assertEquals(Uri.parse(main.getString(R.string.tos_link)), nextStartedActivity().data)
         settings.tap(R.string.preference_key_privacy_policy)
-        assertEquals(Uri.parse(main.getString(R.string.privacy_policy_link)), main.nextStarted()!!.data)
+        assertEquals(Uri.parse(main.getString(R.string.privacy_policy_link)), nextStartedActivity().data)
         settings.tap(R.string.preference_key_export_policy)
-        assertEquals(Uri.parse(main.getString(R.string.export_policy_link)), main.nextStarted()!!.data)
+        assertEquals(Uri.parse(main.getString(R.string.export_policy_link)), nextStartedActivity().data)
 
         // The licences module, initialised by the app, lists the app's licences.
         settings.tap(R.string.preference_key_licenses)
-        val licences = SettingsHost.start<SoftwareLicensesActivity>(main.nextStarted()!!)
+        val licences = startActivity(nextStartedActivity())
         val list = licences.findViewById<RecyclerView>(com.vallazo.licenses.R.id.licensesList)
         idleUntil("licence rows") { list.adapter?.itemCount?.takeIf { it > 1 } }
     }
@@ -180,7 +171,7 @@ class SettingsScreensTest {
             settings.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog as AlertDialog?
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val login = idleUntil("login screen") { main.nextStarted()?.takeIf { it.component?.className == LoginActivity::class.java.name } }
+        val login = idleUntil("login screen") { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == LoginActivity::class.java.name } }
         assertTrue(login.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
         assertTrue(main.isFinishing)
     }

@@ -2,14 +2,14 @@ package com.solrenex.ipvanish.presentation.features.main.settings
 
 import android.content.Intent
 import com.google.android.material.button.MaterialButton
+import com.solrenex.ipvanish.AppOnStubServer
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.features.launch.SplashActivity
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.app
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.idleUntil
 import com.vallazo.notification.status.vpn.module.R
 import com.vallazo.notification.status.vpn.module.presentation.features.configuration.FeatureConfigurationActivity
 import com.vallazo.notification.status.vpn.module.presentation.features.service.VpnStatusNotificationService
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,13 +27,7 @@ import org.robolectric.shadows.ShadowSettings
 class StatusNotificationJoinTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = SettingsHost.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = SettingsHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun indicatorStart(): Intent? = generateSequence { shadowOf(app).nextStartedService }.firstOrNull {

@@ -12,20 +12,20 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.app
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.nextStarted
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.openSettings
-import com.solrenex.ipvanish.presentation.features.main.settings.SettingsHost.tap
+import com.solrenex.ipvanish.app
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.nextStartedActivity
+import com.solrenex.ipvanish.presentation.features.main.settings.openSettings
 import com.solrenex.ipvanish.presentation.features.main.settings.splittunneling.dialog.DomainCreationDialogFragment
-import com.vallazo.splittunnel.presentation.feature.splitTunnel.SplitTunnelActivity
-import org.junit.AfterClass
+import com.solrenex.ipvanish.presentation.features.main.settings.tap
+import com.solrenex.ipvanish.presentation.features.openMain
+import com.solrenex.ipvanish.startActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,22 +40,16 @@ import org.robolectric.shadows.ShadowToast
 class SplitTunnelingScreensTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = SettingsHost.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = SettingsHost.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** The split-tunnelling screen, opened from its settings row. */
     private fun openSelection(): ActivityController<SplitTunnelingSelectionActivity> {
-        val main = SettingsHost.openMain()
+        val main = openMain()
         main.openSettings().tap(R.string.preference_key_split_tunnel)
-        val intent = main.nextStarted()!!
+        val intent = nextStartedActivity()
         assertEquals(SplitTunnelingSelectionActivity::class.java.name, intent.component!!.className)
         val controller = Robolectric.buildActivity(SplitTunnelingSelectionActivity::class.java, intent).setup()
         idleUntil("counts") { controller.get().text(R.id.split_tunneling_selection_screen_manage_apps_quantity).takeIf { it.isNotEmpty() } }
@@ -83,7 +77,7 @@ class SplitTunnelingScreensTest {
 
         // By app: the split-tunnel module's screen, initialised by the app, takes the ticked app.
         selection.findViewById<View>(R.id.split_tunneling_selection_screen_manage_apps).performClick()
-        val apps = SettingsHost.start<SplitTunnelActivity>(selection.nextStarted()!!)
+        val apps = startActivity(nextStartedActivity())
         val list = apps.findViewById<RecyclerView>(com.vallazo.splittunnelmodule.R.id.apps_list_split_recycler_view)
         val mail = idleUntil("the app row") {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
@@ -135,7 +129,7 @@ class SplitTunnelingScreensTest {
     fun webAddressesAreAddedEditedRemovedAndRemovedAll() {
         val selection = openSelection().get()
         selection.findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
-        val addresses = SettingsHost.start<SplitTunnelingForWebAddressActivity>(selection.nextStarted()!!)
+        val addresses = startActivity(nextStartedActivity()) as SplitTunnelingForWebAddressActivity
         idleUntil("empty message") { addresses.findViewById<View>(R.id.split_tunneling_domains_empty_message).takeIf { it.visibility == View.VISIBLE } }
 
         addresses.add("10.0.0.8", "Router")
