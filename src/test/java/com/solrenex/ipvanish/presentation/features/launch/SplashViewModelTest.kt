@@ -1,6 +1,5 @@
 package com.solrenex.ipvanish.presentation.features.launch
 
-import com.solrenex.ipvanish.application.interactor.initialization.CheckBuildContract
 import com.solrenex.ipvanish.application.interactor.initialization.CheckBuildInteractor
 import com.solrenex.ipvanish.application.interactor.initialization.InitializeApplicationComponentsContract
 import com.solrenex.ipvanish.application.interactor.initialization.InitializeApplicationComponentsContract.Status

@@ -3,7 +3,6 @@ package com.solrenex.ipvanish.presentation.features.main.connection
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
-import android.net.VpnService
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment

@@ -24,7 +24,6 @@ import com.solrenex.ipvanish.presentation.features.openMain
 import com.solrenex.ipvanish.startActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
