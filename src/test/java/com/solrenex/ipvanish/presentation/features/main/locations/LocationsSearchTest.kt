@@ -1,0 +1,78 @@
+package com.solrenex.ipvanish.presentation.features.main.locations
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.presentation.features.main.MainScreens
+import com.solrenex.ipvanish.presentation.features.main.MainScreens.idleUntil
+import com.solrenex.ipvanish.presentation.features.main.MainScreens.tapTab
+import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+
+/** Off, Robolectric's Conscrypt refuses the 16-byte GCM IVs that the stored credentials use; the JDK's provider takes them. */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+@Config(qualifiers = "w411dp-h891dp")
+class LocationsSearchTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() = MainScreens.startServer()
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = MainScreens.stopServer()
+    }
+
+    @After
+    fun stopVpn() = MainScreens.stopVpnServices()
+
+    /** Waits for the result row titled [title] to show in the list, as the user sees it without scrolling. */
+    private fun RecyclerView.awaitRow(title: String): View = idleUntil("row $title",
+        seen = { "${adapter?.itemCount} items, shown " + children.map { it.findViewById<TextView>(R.id.location_search_title_text_view)?.text ?: (it as? TextView)?.text }.toList() }) {
+        children.firstOrNull { it.findViewById<TextView>(R.id.location_search_title_text_view)?.text?.toString() == title }
+    }
+
+    @Test
+    fun aCityFoundByPartOfItsNameIsOfferedForConnecting() {
+        val main = MainScreens.openLoggedIn()
+        main.tapTab(R.id.main_bottom_navigation_locations)
+        Thread.sleep(1100) // the screen's buttons take one tap a second
+        main.findViewById<View>(R.id.locations_search_button).performClick()
+        val opened = idleUntil("search screen started") { shadowOf(main).nextStartedActivityForResult }
+        assertEquals(LocationsSearchActivity::class.java.name, opened.intent.component?.className)
+
+        val search = Robolectric.buildActivity(LocationsSearchActivity::class.java, opened.intent).setup().get()
+        search.findViewById<SearchView>(R.id.activity_locations_search_view).setQuery("Frank", false)
+        search.findViewById<RecyclerView>(R.id.activity_locations_recyclerView).awaitRow("Frankfurt").performClick()
+        idleUntil("search screen closed") { search.takeIf { it.isFinishing } }
+        val result = shadowOf(search)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        // The locations screen asks before connecting to the picked city.
+        shadowOf(main).receiveResult(opened.intent, result.resultCode, result.resultIntent)
+        val dialog = idleUntil("confirm dialog") {
+            main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog as AlertDialog?
+        }
+        val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
+        assertTrue(title, title.contains("Frankfurt"))
+    }
+}
