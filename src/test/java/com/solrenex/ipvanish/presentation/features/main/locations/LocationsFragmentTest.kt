@@ -159,4 +159,20 @@ class LocationsFragmentTest {
         assertEquals(main.getString(R.string.locations_label_sort_cities_country),
             main.findViewById<TextView>(R.id.locations_sort_button).text.toString())
     }
+
+    @Test
+    fun aStarredCountryShowsUnderTheFavouritesChip() {
+        val main = locations()
+        main.list().awaitRow(R.id.country_title_text_view, "Germany")
+            .findViewById<View>(R.id.favorite_checkbox).performClick()
+        // The row's click reaches the app on the main looper's next turn, before a user's next tap:
+        // wait until the app has stored the star and reloaded the countries with it.
+        idleUntil("Germany starred") {
+            (main.currentFragment() as LocationsFragment).countriesAdapter.currentList
+                .any { it is LocationsListAdapterRowItem.CountryRowItem && it.location.name == "Germany" && it.isFavorite }.takeIf { it }
+        }
+        main.tap(R.id.locations_favorites_filter_chip)
+        assertTrue(main.list().adapter === (main.currentFragment() as LocationsFragment).favoritesAdapter)
+        main.list().awaitRow(R.id.country_title_text_view, "Germany")
+    }
 }
