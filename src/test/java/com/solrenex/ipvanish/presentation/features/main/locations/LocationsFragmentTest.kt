@@ -2,12 +2,15 @@ package com.solrenex.ipvanish.presentation.features.main.locations
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
 import com.solrenex.ipvanish.presentation.features.main.MainScreens
@@ -20,6 +23,7 @@ import com.solrenex.ipvanish.presentation.features.main.locations.dialog.CitySor
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowVpnService
 
 /** Off, Robolectric's Conscrypt refuses the 16-byte GCM IVs that the stored credentials use; the JDK's provider takes them. */
@@ -158,5 +163,34 @@ class LocationsFragmentTest {
         assertEquals(listOf("New York", "London", "Tokyo", "Frankfurt"), sortBy(R.id.city_sort_country_button))
         assertEquals(main.getString(R.string.locations_label_sort_cities_country),
             main.findViewById<TextView>(R.id.locations_sort_button).text.toString())
+    }
+
+    /** Pulls the list down past the spinner's trigger and lets go, as the user does. */
+    private fun SwipeRefreshLayout.pullDown() {
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float) =
+            dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, width / 2f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 10f + it * 100) }
+        touch(MotionEvent.ACTION_UP, 1010f)
+        // On a device the draw pass ends the spinner's move into place (View.onAnimationEnd), which calls the refresh
+        // listener; Robolectric steps the animation without drawing, so the test ends it as the draw pass would.
+        val spinner = children.first { it !is RecyclerView }
+        idleUntil("spinner in place") { spinner.takeIf { it.animation == null } }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+    }
+
+    @Test
+    fun pullingTheListRefreshesTheServers() {
+        val main = locations()
+        main.list().awaitRow(R.id.country_title_text_view, "Germany")
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.locations_swipe_refresh)
+        swipe.pullDown()
+        assertTrue(swipe.isRefreshing)
+        val refreshed = main.getString(R.string.locations_fragment_servers_refreshed)
+        idleUntil("servers refreshed", seen = { ShadowToast.getTextOfLatestToast() }) {
+            ShadowToast.getTextOfLatestToast()?.takeIf { it == refreshed }
+        }
+        assertFalse(swipe.isRefreshing)
     }
 }
