@@ -9,15 +9,16 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.solrenex.ipvanish.R
-import com.solrenex.ipvanish.presentation.features.main.MainScreens
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.idleUntil
-import com.solrenex.ipvanish.presentation.features.main.MainScreens.tapTab
+import com.solrenex.ipvanish.AppOnStubServer
+import com.solrenex.ipvanish.idleUntil
+import com.solrenex.ipvanish.presentation.features.openLoggedIn
+import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.stopServices
 import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +34,11 @@ import org.robolectric.annotation.ConscryptMode
 class LocationsSearchTest {
 
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun startServer() = MainScreens.startServer()
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = MainScreens.stopServer()
+        @ClassRule @JvmField val api = AppOnStubServer
     }
 
     @After
-    fun stopVpn() = MainScreens.stopVpnServices()
+    fun stop() = stopServices()
 
     /** Waits for the result row titled [title] to show in the list, as the user sees it without scrolling. */
     private fun RecyclerView.awaitRow(title: String): View = idleUntil("row $title",
@@ -53,7 +48,7 @@ class LocationsSearchTest {
 
     @Test
     fun aCityFoundByPartOfItsNameIsOfferedForConnecting() {
-        val main = MainScreens.openLoggedIn()
+        val main = openLoggedIn()
         main.tapTab(R.id.main_bottom_navigation_locations)
         Thread.sleep(1100) // the screen's buttons take one tap a second
         main.findViewById<View>(R.id.locations_search_button).performClick()
