@@ -158,6 +158,7 @@ class SignUpAndPurchaseTest {
         assertEquals(plans.getString(R.string.subscription_purchase_label_error_subs_purchase, "StoreProblemError"), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
         assertNull(loggedInUser())
+        idleUntil { firebaseEvents.isNotEmpty() } // logged beside the toast, not before it
         assertEquals("PURCHASE_ERROR", firebaseEvents.single().name)
     }
 

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solrenex.ipvanish.AppOnStubServer
 import com.solrenex.ipvanish.R
+import com.solrenex.ipvanish.application.interactor.location.favorites.RetrieveFavoriteLocationsContract
+import com.solrenex.ipvanish.built
+import com.solrenex.ipvanish.domain.value.favorites.FavoriteLocation
 import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.features.currentFragment
 import com.solrenex.ipvanish.presentation.features.main.MainActivity
@@ -112,6 +115,22 @@ class LocationsFragmentTest {
         idleUntil("connection screen") { main.currentFragment() as? ConnectionFragment }
         idleUntil("connected") {
             main.findViewById<TextView>(R.id.connection_status_text_view)?.text?.takeIf { it == main.getString(R.string.connection_label_connected) }
+        }
+    }
+
+    @Test
+    fun theConnectedCountryIsStarredFromTheConnectionScreen() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = locations()
+        main.list().awaitRow(R.id.country_title_text_view, "Germany").performClick()
+        main.confirmDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil("connection screen") { main.currentFragment() as? ConnectionFragment }
+        idleUntil("star shown") { main.findViewById<View>(R.id.connection_favorite_checkbox)?.isShown }
+        main.tap(R.id.connection_favorite_checkbox)
+        val favorites = built<RetrieveFavoriteLocationsContract.Interactor>("providesRetrieveFavoriteLocationsInteractorProvider")
+        idleUntil("Germany stored") {
+            (favorites.execute().blockingGet() as RetrieveFavoriteLocationsContract.Status.Success)
+                .favoriteLocations.any { it is FavoriteLocation.Country && it.code.equals("DE", ignoreCase = true) }
         }
     }
 
