@@ -90,7 +90,9 @@ class LocationsFragmentTest {
         val main = locations()
         // Countries first, named in the display language.
         main.list().awaitRow(R.id.country_title_text_view, "Germany")
-        main.list().awaitRow(R.id.country_title_text_view, "Japan")
+        val japan = main.list().awaitRow(R.id.country_title_text_view, "Japan")
+        // Rows take their own height, so the list shows several at once.
+        assertTrue(japan.height < main.list().height / 2)
 
         main.tap(R.id.locations_cities_filter_chip)
         val newYork = main.list().awaitRow(R.id.city_title_text_view, "New York")
