@@ -3,6 +3,7 @@ package com.solrenex.ipvanish
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -105,6 +106,14 @@ private fun hostStartedServices() {
             services[name] = Robolectric.buildService(Class.forName(name) as Class<out Service>, intent).create().startCommand(0, 1)
         }
     }
+}
+
+/** Creates a service that the app binds with [action], as the system would, and hands its binder to bindService. */
+fun hostBound(type: Class<out Service>, action: String) {
+    hostStartedServices()
+    val controller = Robolectric.buildService(type).create()
+    services[type.name] = controller
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, type), controller.get().onBind(Intent(action)))
 }
 
 @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package com.solrenex.ipvanish.data.repository
 import com.solrenex.ipvanish.data.IKEv2SettingsProto
 import com.solrenex.ipvanish.data.OpenVpnSettingsProto
 import com.solrenex.ipvanish.data.WireGuardSettingsProto
+import com.solrenex.ipvanish.data.repository.serializer.OpenVpnSettingsProtoSerializer
 import com.solrenex.ipvanish.data.util.datastore.RxDataStore
 import com.solrenex.ipvanish.domain.repository.ProtocolSettingsRepository
 import com.solrenex.ipvanish.domain.value.settings.InternetProtocol
@@ -112,7 +113,7 @@ class DataStoreProtocolSettingsRepository(
         // The stores are cleared one after another, in the order OpenVpn, IKEv2, WireGuard. If one
         // of them fails, the later ones are not cleared and the earlier ones stay cleared.
         return openVpnProtocolSettingsProto
-            .updateDataAsync { it.toBuilder().clear().build() }
+            .updateDataAsync { OpenVpnSettingsProtoSerializer().defaultValue }
             .andThen(
                 ikev2ProtocolSettingsProto
                     .updateDataAsync { it.toBuilder().clear().build() }

@@ -4,12 +4,18 @@ import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
 import com.google.protobuf.InvalidProtocolBufferException
 import com.solrenex.ipvanish.data.OpenVpnSettingsProto
+import com.solrenex.ipvanish.domain.value.settings.DEFAULT_OPENVPN_PORT
 import java.io.InputStream
 import java.io.OutputStream
 
 class OpenVpnSettingsProtoSerializer : Serializer<OpenVpnSettingsProto> {
 
-    override val defaultValue: OpenVpnSettingsProto = OpenVpnSettingsProto.getDefaultInstance()
+    // Fresh settings start as the domain's do: TCP on port 443, scrambled or not.
+    override val defaultValue: OpenVpnSettingsProto = OpenVpnSettingsProto.newBuilder()
+        .setInternetProtocol(OpenVpnSettingsProto.InternetProtocolProto.TCP)
+        .setPort(DEFAULT_OPENVPN_PORT)
+        .setScramblePort(DEFAULT_OPENVPN_PORT)
+        .build()
 
     override suspend fun readFrom(input: InputStream): OpenVpnSettingsProto =
         try {

@@ -3,7 +3,7 @@ package com.solrenex.ipvanish.domain.value.settings
 /**
  * Fresh OpenVpn settings start on Normal port 443 with TCP.
  */
-private const val DEFAULT_OPENVPN_PORT = 443
+const val DEFAULT_OPENVPN_PORT = 443
 
 /**
  * Only OpenVpn carries transport, port and scramble options; all three variants hold allowLan,

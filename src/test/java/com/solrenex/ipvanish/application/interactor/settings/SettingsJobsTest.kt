@@ -103,4 +103,13 @@ class SettingsJobsTest {
         assertEquals(OpenVpnPort.Scramble(8080), stored.port)
         assertTrue(stored.scramble)
     }
+
+    @Test
+    fun clearedOpenVpnSettingsStartOverOnTcpPort443() {
+        val openVpn = ConnectionSettings(selectedProtocol = Protocol.OpenVpn)
+        saveProtocolSettings.execute(openVpn, ProtocolSettings.OpenVpn(InternetProtocol.UDP, port = OpenVpnPort.Normal(1194))).blockingGet()
+        stores.protocolSettings.clearProtocolSettings().blockingAwait()
+
+        assertEquals(ProtocolSettings.OpenVpn(), stores.protocolSettings.getSettingsByProtocol(Protocol.OpenVpn).blockingGet())
+    }
 }

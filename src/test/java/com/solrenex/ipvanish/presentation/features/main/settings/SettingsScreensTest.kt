@@ -21,6 +21,16 @@ import com.solrenex.ipvanish.presentation.features.openLoggedIn
 import com.solrenex.ipvanish.presentation.features.openMain
 import com.solrenex.ipvanish.presentation.features.tutorial.TutorialActivity
 import com.solrenex.ipvanish.startActivity
+import com.solrenex.ipvanish.stopServices
+import com.solrenex.ipvanish.presentation.features.tap
+import com.solrenex.ipvanish.presentation.features.tapTab
+import de.blinkt.openvpn.core.VPNLaunchHelper
+import de.blinkt.openvpn.core.OpenVPNService
+import com.cyvano.vpn.module.openvpn.api.service.VPNModuleOpenVPNService
+import com.solrenex.ipvanish.hostBound
+import android.widget.TextView
+import org.robolectric.shadows.ShadowVpnService
+import java.io.File
 import com.solrenex.ipvanish.util.toShortDateString
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.RadioButton
@@ -113,6 +123,36 @@ class SettingsScreensTest {
         // The picker is told the saved protocol next time.
         settings.tap(R.string.preference_key_protocol)
         assertEquals("openVpn", nextStartedActivity().getStringExtra("targetSelected"))
+    }
+
+    @Test
+    fun freshOpenVpnSettingsConnectOnPort443() {
+        ShadowVpnService.setPrepareResult(null)
+        val (main, settings) = loggedInSettings()
+        settings.tap(R.string.preference_key_protocol)
+        val request = nextStartedActivity()
+        val picker = startActivity(request)
+        picker.findViewById<RadioButton>(R.id.protocol_selection_openvpn).performClick()
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val port = idleUntil("OpenVPN port") { settings.row<ListPreference>(R.string.preference_key_port).takeIf { it.isVisible } }
+        assertEquals("443", port.summary)
+
+        // A connection with the untouched settings asks for port 443.
+        hostBound(VPNModuleOpenVPNService::class.java, OpenVPNService.START_SERVICE)
+        main.tapTab(R.id.main_bottom_navigation_connection)
+        tap(main.findViewById(R.id.connection_connect_button))
+        idleUntil("connected") { main.findViewById<TextView>(R.id.connection_status_text_view).text.takeIf { it == main.getString(R.string.connection_label_connected) } }
+        val config = File(VPNLaunchHelper.getConfigFilePath(app)).readText()
+        assertTrue(config, Regex("remote \\S+ 443\\b").containsMatchIn(config))
+        stopServices()
+
+        // Scrambled, the port is 443 as well.
+        val again = main.openSettings()
+        again.tap(R.string.preference_key_scramble)
+        idleUntil("scrambled port") {
+            again.row<ListPreference>(R.string.preference_key_port).takeIf { again.row<SwitchPreferenceCompat>(R.string.preference_key_scramble).isChecked }
+        }
+        assertEquals("443", again.row<ListPreference>(R.string.preference_key_port).summary)
     }
 
     private fun MainActivity.killSwitchDialog(): AlertDialog = idleUntil("kill switch dialog") {
