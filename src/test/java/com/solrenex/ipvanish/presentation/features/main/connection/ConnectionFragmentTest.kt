@@ -3,6 +3,7 @@ package com.solrenex.ipvanish.presentation.features.main.connection
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -77,6 +78,11 @@ class ConnectionFragmentTest {
         main.status(R.string.connection_label_disconnected)
         // Disconnected, the IP location comes from the stand-in's geo endpoint: this machine.
         idleUntil("local IP") { main.text(R.id.connection_ip_text_view).takeIf { it == "127.0.0.1" } }
+        // The connect button lies wholly within the window, with its word.
+        val connect = main.findViewById<TextView>(R.id.connection_connect_button)
+        val shown = Rect()
+        assertTrue(connect.getGlobalVisibleRect(shown) && shown.height() == connect.height && shown.width() == connect.width)
+        assertEquals(main.getString(R.string.connection_widget_button_connect), connect.text.toString())
 
         main.tap(R.id.connection_connect_button)
         main.status(R.string.connection_label_connected)
