@@ -56,8 +56,12 @@ abstract public class CursorDelegate<T> {
     public Boolean getBoolean(@NonNull String column, @Nullable Boolean defaultValue) {
         Integer columnIndex = getIndex(column);
 
-        // Unlike the other getters there is no -1 guard here, so an unknown column reaches
-        // isNull(-1), which the cursor rejects.
+        // Like the other getters, an unknown column gives null.
+        if (columnIndex == null || columnIndex == -1) {
+            TimberBreeze.INSTANCE.w("Attempted to retrieve non-existent Boolean column: %s", column);
+            return null;
+        }
+
         if (cursor.isNull(columnIndex)) {
             return defaultValue;
         }
