@@ -18,12 +18,13 @@ internal class IterateCursorAction<T>(private val cursorDelegate: CursorDelegate
             while (!subscriber.isUnsubscribed) {
 
                 try {
-                    // A failing row is reported through onError, yet the loop continues to the
-                    // next row and still calls onCompleted.
+                    // A failing row is reported through onError, and reading stops there
+                    // without calling onCompleted.
                     subscriber.onNext(cursorDelegate.getObject())
                 } catch (e: Exception) {
                     TimberBreeze.d("catching the random bug where object creation fails:  " +
                             "$e.message)", subscriber.onError(e))
+                    return
                 }
 
                 if (!cursor.moveToNext()) {
