@@ -44,9 +44,11 @@ import com.wireguard.config.Interface
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import rx.Observable
+import rx.Subscription
 import rx.functions.Func2
 import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
+import rx.subjects.PublishSubject
 import rx.subjects.Subject
 import timber.log.Timber
 import java.util.Date
@@ -97,6 +99,8 @@ class VpnRouter @Inject constructor(
     private val vpnMaintenanceSubject: Subject<VpnMaintenance, VpnMaintenance> =
         BehaviorSubject.create<VpnMaintenance>()
 
+    private var maintenanceSubscription: Subscription? = null
+
     // Starts out disconnected (state 0)
     private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create(0)
     private val dataUsageRecordSubject: Subject<DataUsageRecord, DataUsageRecord> =
@@ -104,6 +108,10 @@ class VpnRouter @Inject constructor(
 
     private val vpnDetailedStateSubject: Subject<Int, Int> =
         BehaviorSubject.create(R.string.vpn_api_state_disconnected)
+
+    // Every state report with its detail resource, repeats included; nothing is replayed.
+    private val vpnStateReportSubject: Subject<Pair<Int, Int>, Pair<Int, Int>> =
+        PublishSubject.create<Pair<Int, Int>>().toSerialized()
 
     /**
      * The subject always holds a value, so this blocking read returns immediately.
@@ -130,9 +138,17 @@ class VpnRouter @Inject constructor(
         TimberBreeze.i("Attempting to connect")
         // connected, error
         val expectedStatus = listOf(2, 3)
-        return connect(connectionConfiguration) // Attempt to connect
+        // Only the reports that follow the start of this attempt count: the current pair is an
+        // earlier result, and a report that repeats it, which the state subjects drop, still ends
+        // this attempt. The reports are subscribed before the attempt starts, so none is missed.
+        return Observable.merge(
+            vpnStateReportSubject,
+            connect(connectionConfiguration).flatMap { Observable.empty<Pair<Int, Int>>() } // Attempt to connect
+        )
             // Check the status of the connection, ie verify connection.
-            .flatMap { awaitForConnectionStatus(expectedStatus) }
+            .filter { expectedStatus.contains(it.first) }
+            .first()
+            .map { Pair(it.first, context.getString(it.second)) }
             .toRx2Observable()
             // Map that status to an appropriate Completable response.
             .switchMapCompletable {
@@ -209,7 +225,8 @@ class VpnRouter @Inject constructor(
 
     private fun checkMaintenance() {
         // Null servers are skipped, so maintenance is only looked up for an actual server.
-        connectedServerObservable.filter {it != null}
+        maintenanceSubscription?.unsubscribe()
+        maintenanceSubscription = connectedServerObservable.filter {it != null}
             .flatMap(vpnStatusManager::getServerMaintenanceStatus)
             .subscribe(
                 {
@@ -422,7 +439,7 @@ class VpnRouter @Inject constructor(
                     TimberBreeze.e(it, "Failed to update server")
                 })
 
-        // The maintenance check starts a new subscription to the connected server on each call.
+        // The maintenance check replaces its subscription to the connected server on each call.
         checkMaintenance()
 
         return true
@@ -578,6 +595,7 @@ class VpnRouter @Inject constructor(
                 }
             }
         }
+        vpnStateReportSubject.onNext(Pair(vpnState, detailedVpnState))
     }
 
     override fun onVpnLog(vpnLog: IVpnLog) {
