@@ -82,6 +82,8 @@ data class VpnConfiguration(
             apply { this.reconnectOn = reconnectOn }
         fun port(port: VpnPort) =
             apply { this.port = port }
+        fun protocol(protocol: VpnProtocol) =
+            apply { this.protocol = protocol }
         fun connectionProtocol(connectionProtocol: VpnConnectionProtocol) =
             apply { this.connectionProtocol = connectionProtocol }
         fun debugLevel(debugLevel: Int) =
@@ -94,6 +96,8 @@ data class VpnConfiguration(
             apply { this.splitTunnelApps = splitTunnelApps }
         fun domains(domains: List<String>) =
             apply { this.domains = domains }
+        fun isLocalLanAllowed(isLocalLanAllowed: Boolean) =
+            apply { this.isLocalLanAllowed = isLocalLanAllowed }
         fun shouldOverrideMobileMtu(shouldOverrideMobileMtu: Boolean) =
             apply { this.shouldOverrideMobileMtu = shouldOverrideMobileMtu }
         fun apiAuthMode(apiAuthMode: ApiAuthMode) =
