@@ -12,6 +12,8 @@ import com.cyvano.vpn.db.sqlite.filter.FilterPair;
 import com.cyvano.vpn.db.sqlite.models.PopJoin;
 import com.cyvano.vpn.models.Pop;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -635,8 +637,8 @@ public class PopJoinDao extends FilterableBaseDao<PopJoin> {
         @NonNull FilterPair... pairs
     ) {
         // Lowercased before deferring, because the SQL compares protocol_table_name with =. The
-        // default locale of toLowerCase applies.
-        String vpnProtocol = priorVPNProtocol.toLowerCase();
+        // root locale is used so the result does not depend on the device locale.
+        String vpnProtocol = priorVPNProtocol.toLowerCase(Locale.ROOT);
         return Observable.defer(
             () ->
                 getPopsByCountryCodeAndCityByVpnProtocolQuery(
