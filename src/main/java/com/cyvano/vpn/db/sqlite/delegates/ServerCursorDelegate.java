@@ -8,7 +8,8 @@ import com.cyvano.db.sqlite.CursorDelegate;
 import com.cyvano.vpn.models.Server;
 
 /**
- * Maps a server row plus optional status columns; each missing status column gives false or 0.
+ * Maps a server row plus optional status columns; each missing status column gives false, 0 or an
+ * empty address.
  */
 public class ServerCursorDelegate extends CursorDelegate<Server> {
 
@@ -22,7 +23,9 @@ public class ServerCursorDelegate extends CursorDelegate<Server> {
 		return Server.builder()
 				.name(getString("server_table_name"))
 				.pop(getString("server_table_pop"))
-				.ipAddress(getString("server_status_table_ip"))
+				.ipAddress(getCursor().getColumnIndex("server_status_table_ip") == -1 ?
+						"" :
+						getString("server_status_table_ip"))
 				.maintenance(isMaintenance())
 				.scheduledMaintenance(getScheduledMaintenance())
 				.exists(isExists())
