@@ -59,10 +59,16 @@ public class VpnApi implements IVpnApi {
     }
 
     @Override
-    public void connect(@NonNull IVpnConfiguration<? extends IVpnConnection> vpnConnection) {
+    public synchronized void connect(@NonNull IVpnConfiguration<? extends IVpnConnection> vpnConnection) {
         // disconnect only resets to NULL_CONNECTION when the current state is 0 or 3. Otherwise it
-        // asks the connection to stop, so the request below is queued.
+        // asks the connection to stop, and the request below is queued while it has not stopped.
         disconnect();
+        // The OpenVPN and WireGuard connections stop within disconnect and report 0 before their
+        // state reads 0, so no later report would start a queued request: a connection that has
+        // stopped by now is dropped here.
+        if (this.vpnConnection.getCurrentState() == 0 || this.vpnConnection.getCurrentState() == 3) {
+            this.vpnConnection = NULL_CONNECTION;
+        }
 
         // Please make sure we're not connecting already
         if (this.vpnConnection == NULL_CONNECTION) {
@@ -76,7 +82,7 @@ public class VpnApi implements IVpnApi {
     }
 
     @Override
-    public void disconnect() {
+    public synchronized void disconnect() {
         // States 0 and 3 are the disconnected and disconnected-with-error states.
         if (this.vpnConnection.getCurrentState() == 0 || this.vpnConnection.getCurrentState() == 3) {
             if (this.vpnConnection != NULL_CONNECTION) {
@@ -94,12 +100,12 @@ public class VpnApi implements IVpnApi {
     }
 
     @Override
-    public void notifyStateChange(@VpnState int vpnState, @StringRes int detailedVpnState) {
+    public synchronized void notifyStateChange(@VpnState int vpnState, @StringRes int detailedVpnState) {
         Runnable runnable = new StateChangeNotifier(vpnStateManager, vpnState, detailedVpnState);
         handler.post(runnable);
 
         // Once the connection reports disconnected, the queued request starts.
-        if (vpnConnection.getCurrentState() == 0 && pendingConnection != null) {
+        if ((vpnConnection.getCurrentState() == 0 || vpnConnection.getCurrentState() == 3) && pendingConnection != null) {
             connect(pendingConnection);
             pendingConnection = null;
         }
