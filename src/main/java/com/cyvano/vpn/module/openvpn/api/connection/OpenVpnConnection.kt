@@ -372,7 +372,11 @@ class OpenVpnConnection(
         }
 
         // Disconnect service
-        context.unbindService(this)
+        try {
+            context.unbindService(this)
+        } catch (e: IllegalArgumentException) {
+            TimberBreeze.w("[VPN MODULE] - Service was not bound")
+        }
 
         // Unregister receiver
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadCastOnRevokeReceiver)
