@@ -99,6 +99,11 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
     private String currentVpnProfileName;
 
     /**
+     * True while serviceConnection is bound, so it is unbound at most once.
+     */
+    private volatile boolean isBound;
+
+    /**
      * Guards against registering the VpnStatus listeners twice when connect is called repeatedly
      * without a disconnect in between.
      */
@@ -284,6 +289,7 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
                 // Binding only creates the service; the tunnel is started later in
                 // OpenVpnServiceConnection.onServiceConnected.
                 context.bindService(connectionIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                isBound = true;
 
                 LocalBroadcastManager.getInstance(context)
                         .registerReceiver(broadCastOnRevokeReceiver,
@@ -327,9 +333,12 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
             ProfileManager.setConntectedVpnProfileDisconnected(context);
             openVPNServiceInternal = null;
         }
-        // Called even when connect never bound (for example no network or an early failure);
+        // Skipped when connect never bound (for example no network or an early failure);
         // unbindService throws IllegalArgumentException for a connection that is not bound.
-        context.unbindService(serviceConnection);
+        if (isBound) {
+            isBound = false;
+            context.unbindService(serviceConnection);
+        }
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadCastOnRevokeReceiver);
     }
 
@@ -515,7 +524,12 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
         public void onServiceDisconnected(ComponentName name) {
             TimberBreeze.INSTANCE.i("IOpenVPNServiceInternal binding disconnected");
             // Drops the binding on its own once the service process goes away.
-            context.unbindService(this);
+            synchronized (OpenVpnLegacyConnection.this) {
+                if (isBound) {
+                    isBound = false;
+                    context.unbindService(this);
+                }
+            }
         }
     }
 }
