@@ -61,7 +61,7 @@ class VPNModuleOpenVPNService : OpenVPNService(),
     /**
      * Binder handed out to every client of this service.
      *
-     * onTransact only handles the revoke transaction; every other code is rejected.
+     * onTransact handles the revoke transaction itself; every other code goes to the generated stub.
      */
     @Suppress("UNUSED_PARAMETER")
     private val mBinder: IOpenVPNServiceInternalNotification.Stub = object : IOpenVPNServiceInternalNotification.Stub() {
@@ -70,8 +70,7 @@ class VPNModuleOpenVPNService : OpenVPNService(),
          */
         private val BINDER_TRANSACTION_REVOKE = 0xFFFFFF
 
-        // Only the revoke code returns true; any other code returns false and is never passed to
-        // the base Stub.
+        // The revoke code is handled here; any other code is passed to the base Stub.
         override fun onTransact(
                 code: Int,
                 data: Parcel,
@@ -83,7 +82,7 @@ class VPNModuleOpenVPNService : OpenVPNService(),
                     onRevoke()
                     true
                 }
-                else -> false
+                else -> super.onTransact(code, data, reply, flags)
             }
         }
 
