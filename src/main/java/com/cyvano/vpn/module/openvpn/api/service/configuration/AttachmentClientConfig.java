@@ -163,7 +163,7 @@ public class AttachmentClientConfig extends ConfigurationAttachment {
         }
 
         public Builder tlsClient() {
-            addOption(new OptionKeyValue("tlsClient"));
+            addOption(new OptionKeyValue("tls-client"));
             return this;
         }
 
