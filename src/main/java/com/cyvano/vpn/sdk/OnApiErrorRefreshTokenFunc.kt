@@ -32,9 +32,8 @@ internal class OnApiErrorRefreshTokenFunc<T>(
                     sdk.forceRefreshAccessToken(username, password)
                         .flatMap {
                             TimberBreeze.i("Success refreshing token. Repeating API call...")
-                            // repeat() resubscribes each time the source completes, so the source
-                            // is replayed indefinitely, not once.
-                            source.repeat()
+                            // The source is subscribed again, so the API call is replayed once.
+                            source
                         }
                 } else {
                     // Without stored username and password no refresh is possible, so the original
