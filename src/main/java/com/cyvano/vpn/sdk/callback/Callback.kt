@@ -39,16 +39,16 @@ open class Callback<T>(private val observable: Observable<T>) : ICallback<T> {
             // subscription is kept, so unsubscribe has no effect.
             this.observable.toBlocking()
                 .subscribe(
-                    this.onNextCallback?.let { fn -> Action1<T> { fn(it) } },
-                    this.onErrorCallback?.let { fn -> Action1<Throwable> { fn(it) } }
+                    this.onNextCallback?.let { fn -> Action1<T> { fn(it) } } ?: Action1<T> { },
+                    this.onErrorCallback?.let { fn -> Action1<Throwable> { fn(it) } } ?: Action1<Throwable> { }
                 )
         } else {
             // Only the latest subscription is kept; subscribing twice leaves the earlier one out
             // of reach of unsubscribe.
             subscription = observable.observeOn(observeOnScheduler)
                 .subscribe(
-                    this.onNextCallback?.let { fn -> Action1<T> { fn(it) } },
-                    this.onErrorCallback?.let { fn -> Action1<Throwable> { fn(it) } }
+                    this.onNextCallback?.let { fn -> Action1<T> { fn(it) } } ?: Action1<T> { },
+                    this.onErrorCallback?.let { fn -> Action1<Throwable> { fn(it) } } ?: Action1<Throwable> { }
                 )
         }
 
