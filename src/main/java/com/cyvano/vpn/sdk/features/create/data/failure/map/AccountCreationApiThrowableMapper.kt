@@ -19,11 +19,13 @@ class AccountCreationApiThrowableMapper(private val gson: Gson): NetworkThrowabl
             if (errorJson != null) {
                 try {
                     // The parsed error is only logged; the failure keeps just the status code.
-                    gson.fromJson(errorJson, AccountCreationApiErrorResponse::class.java).also { error ->
+                    val error: AccountCreationApiErrorResponse? =
+                        gson.fromJson(errorJson, AccountCreationApiErrorResponse::class.java)
+                    if (error != null) {
                         TimberBreeze.i("Error response ${error.message}")
-                    }
-
-                    ApiCallFailure(throwable.code())
+                        ApiCallFailure(throwable.code())
+                    } else
+                        super.mapThrowable(throwable)
                 } catch (e: JsonSyntaxException ) {
                     super.mapThrowable(throwable)
                 }
