@@ -20,7 +20,7 @@ class ApiThrowableMapper(private val gson: Gson) : NetworkThrowableMapper() {
                     try {
                         // Only the code field of the error body is kept; malformed JSON is
                         // swallowed so the generic mapping still applies.
-                        ApiCallFailure(gson.fromJson(it, ApiErrorResponse::class.java).code)
+                        gson.fromJson(it, ApiErrorResponse::class.java)?.let { response -> ApiCallFailure(response.code) }
                     } catch (exception: JsonSyntaxException) {
                         null
                     }
