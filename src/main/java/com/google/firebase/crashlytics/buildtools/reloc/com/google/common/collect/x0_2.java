@@ -11,7 +11,7 @@ public final class x0_2 implements BiFunction {
     public static final x0_2 a = new x0_2();
 
     @Override // j$.util.function.BiFunction
-    public final BiFunction andThen_2(Function function) {
+    public final BiFunction andThen(Function function) {
         return BiFunction$_CC.$default$andThen(this, function);
     }
 
