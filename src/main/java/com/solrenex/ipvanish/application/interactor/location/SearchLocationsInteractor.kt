@@ -78,7 +78,7 @@ class SearchLocationsInteractor(
 
     private fun combineSearchResults(term: String): (Pair<Triple<List<ServerLocation.Country>, List<ServerLocation.City>, List<FavoriteLocation>>, ConnectionSettings>) -> SingleSource<SearchLocationsContract.Status> =
         { (locations, connectionSettings) ->
-            var fastestSearchQueryList = if (fastestAvailableSearchText.contains(term)) {
+            var fastestSearchQueryList = if (fastestAvailableSearchText.contains(term, true)) {
                 listOf<ServerLocation>(ServerLocation.Fastest)
             } else {
                 listOf<ServerLocation>()
@@ -86,14 +86,14 @@ class SearchLocationsInteractor(
 
             var countryQueryList = locations.first
                 .filter {
-                    (it.name.contains(term)) || term.length == 2 && term.contains(it.code)
+                    (it.name.contains(term, true)) || term.length == 2 && term.contains(it.code, true)
                 }
 
             val cityQueryList = locations.second
                 .filter {
-                    (it.name.contains(term)) ||
-                            (it.country.name.contains(term)) ||
-                            term.length == 2 && term.contains(it.country.code)
+                    (it.name.contains(term, true)) ||
+                            (it.country.name.contains(term, true)) ||
+                            term.length == 2 && term.contains(it.country.code, true)
                 }
                 .sortedBy { it.name }
 
