@@ -29,5 +29,7 @@ sealed class ServerLocation : Serializable {
     /**
      * A singleton with no fields, so all references share one instance.
      */
-    object Fastest : ServerLocation()
+    object Fastest : ServerLocation() {
+        private fun readResolve(): Any = Fastest
+    }
 }
