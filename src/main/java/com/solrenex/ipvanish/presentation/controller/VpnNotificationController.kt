@@ -25,6 +25,8 @@ class VpnNotificationController(
     private val notificationManager: NotificationManager
 ) : ApplicationController(application) {
 
+    private var currentResponse: ListenToVpnStateRelayContract.Response? = null
+
     init {
         listenToVpnState()
     }
@@ -40,6 +42,7 @@ class VpnNotificationController(
     }
 
     private fun showVpnStateNotification(response: ListenToVpnStateRelayContract.Response) {
+        currentResponse = response
         when (response) {
             ListenToVpnStateRelayContract.Response.Connecting -> {
                 show(notificationFactory.createConnectingNotification())
@@ -59,6 +62,7 @@ class VpnNotificationController(
                             // Runs on the UI thread through UiThreadImmediateExecutorService; the
                             // bitmap may be null and is then shown as no icon.
                             override fun onNewResultImpl(bitmapReference: Bitmap?) {
+                                if (currentResponse !== response) return
                                 show(
                                     notificationFactory.createConnectedNotification(
                                         serverLocation,
@@ -70,6 +74,7 @@ class VpnNotificationController(
                             // On a failed flag load the connected notification is re-posted
                             // without an icon, keeping the same id.
                             override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
+                                if (currentResponse !== response) return
                                 show(
                                     notificationFactory.createConnectedNotification(
                                         serverLocation,
@@ -91,6 +96,7 @@ class VpnNotificationController(
     }
 
     private fun onVpnStateError(it: Throwable) {
+        currentResponse = null
         removeNotificationIfExist()
     }
 
