@@ -19,6 +19,7 @@ import com.solrenex.ipvanish.presentation.features.connectionwidget.service.Togg
 import com.solrenex.ipvanish.presentation.util.countryNameFromCode
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
@@ -43,6 +44,7 @@ class WidgetAppController(
      */
     private var currentStatus: ListenToVpnStateRelayContract.Response = ListenToVpnStateRelayContract.Response.Disconnected
     private val widgetManager: AppWidgetManager = AppWidgetManager.getInstance(applicationContext)
+    private var fetchDisposable: Disposable? = null
 
     init {
         // Subscribing here means the widget follows VPN state from the moment the controller is
@@ -95,7 +97,8 @@ class WidgetAppController(
     private fun fetchSelectedTarget(statusView: RemoteViews) {
         // The target is read on the io scheduler, and the RemoteViews are touched only back on the
         // main thread.
-        fetchSelectedTargetInteractor
+        fetchDisposable?.dispose()
+        fetchDisposable = fetchSelectedTargetInteractor
             .execute()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -199,7 +202,7 @@ class WidgetAppController(
         // The state is drawn first so the widget updates at once. The slower target lookup then
         // fills in the location label.
         updateWidgetView(currentView)
-        // Each state change starts a new lookup, and whichever finishes last sets the label.
+        // Each state change starts a new lookup and cancels the one before it.
         fetchSelectedTarget(currentView)
     }
 
