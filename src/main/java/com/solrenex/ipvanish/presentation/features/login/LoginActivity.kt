@@ -56,11 +56,6 @@ class LoginActivity : AppCompatActivity() {
         setupVisibility()
         setupObservables()
         setUpListeners()
-
-        // Runs the login listener once at start-up, so the view model receives whatever the fields
-        // hold (often empty) and a login attempt or a field validation event comes back
-        // immediately.
-        binding.loginButton.callOnClick()
     }
 
     override fun onDestroy() {
