@@ -73,6 +73,8 @@ class ConnectionFragment : Fragment() {
 
     private lateinit var vpnPrepareContent: ActivityResultLauncher<Intent>
 
+    private var shouldConnectOnVpnPrepared = false
+
     /**
      * This holds the name spoken in favorite accessibility labels. It is set by
      * updateConnectionLocationButton. It stays empty until a City, Country or Fastest-with-server
@@ -85,6 +87,14 @@ class ConnectionFragment : Fragment() {
         // Injection happens in onCreate, before onCreateView. The by activityViewModels delegate
         // reads viewModelFactory lazily on first access, and that must happen after this line.
         Injector.initViewComponent(activity as AppCompatActivity).inject(this)
+        // The consent prompt can outlive this instance, so the flag comes back from saved state.
+        shouldConnectOnVpnPrepared =
+            savedInstanceState?.getBoolean(SHOULD_CONNECT_VPN_ON_SUCCESS_ARG_KEY) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(SHOULD_CONNECT_VPN_ON_SUCCESS_ARG_KEY, shouldConnectOnVpnPrepared)
     }
 
     override fun onCreateView(
@@ -159,10 +169,11 @@ class ConnectionFragment : Fragment() {
     }
 
     private fun setUpShortcutActions() {
-        // A launcher shortcut passes "toggle" in the fragment arguments. The arguments are read on
-        // every onViewCreated, so recreating the view with the same arguments toggles again.
+        // A launcher shortcut passes "toggle" in the fragment arguments. The action is removed
+        // once handled, so recreating the view does not toggle again.
         when (arguments?.getString("action")) {
             SHORTCUT_ACTION_TOGGLE -> {
+                arguments?.remove("action")
                 activity?.let { ToggleConnectionService.startService(it) }
                 viewModel.logViewShortcutEvent(
                     ViewAnalyticsContract.Event.NamedEvent("shortcut_vpn_toggle_click")
@@ -306,11 +317,10 @@ class ConnectionFragment : Fragment() {
         vpnPrepareContent =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
 
-                // A missing result Intent or a missing extra both count as "do not connect". A
-                // denied consent therefore only connects later if the original request asked for
-                // it.
-                val shouldConnect =
-                    it.data?.getBooleanExtra(SHOULD_CONNECT_VPN_ON_SUCCESS_ARG_KEY, false) ?: false
+                // The flag saved by prepareVpn when the consent prompt was launched decides
+                // whether to connect. A denied consent therefore only connects later if the
+                // original request asked for it.
+                val shouldConnect = shouldConnectOnVpnPrepared
 
                 if (it.resultCode == Activity.RESULT_OK) {
                     if (shouldConnect) viewModel.connect()
@@ -832,14 +842,15 @@ class ConnectionFragment : Fragment() {
 
     /**
      * VpnService.prepare returns null when this app already holds VPN consent, so nothing is
-     * launched. Otherwise it returns the system consent Intent. The flag is stored on that Intent
+     * launched. Otherwise it returns the system consent Intent. The flag is kept in a field
      * so the result callback can tell a plain onResume check from a user-initiated connect.
      */
     private fun prepareVpn(shouldConnectOnSuccess: Boolean = false) {
         try {
-            // The extra is put on the Intent handed to the launcher. The callback reads it back
-            // from the result data, and falls back to false when the result carries no data.
+            // The flag is saved before the Intent is handed to the launcher, and the callback
+            // reads it back from the field.
             VpnService.prepare(requireContext())?.also {
+                shouldConnectOnVpnPrepared = shouldConnectOnSuccess
                 it.putExtra(SHOULD_CONNECT_VPN_ON_SUCCESS_ARG_KEY, shouldConnectOnSuccess)
                 vpnPrepareContent.launch(it)
             }
