@@ -175,7 +175,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
      * RecyclerView.
      */
     override fun onDestroyView() {
-        viewDisposables.dispose()
+        viewDisposables.clear()
         // Detaching the adapter happens before binding is nulled, because afterwards the view can
         // no longer be reached.
         binding?.locationsRecyclerView?.adapter = null
@@ -652,6 +652,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
         favoritesAdapter.adapterListener = this
         // Countries are the default list until onResume restores the saved selection.
         binding?.locationsRecyclerView?.adapter = countriesAdapter
+        selectedListId = 0
     }
 
     private fun showConnectToServerDialog(target: ConnectionTarget) {
