@@ -24,6 +24,7 @@ class FavoriteLocationsAdapter(private val displayLocale: Locale) : LocationsLis
             val items = currentList.toMutableList()
 
             cityRowItem.isExpanded = false
+            notifyItemChanged(adapterPosition)
 
             // Always removes at adapterPosition + 1, so each removal shifts the next row into that
             // slot; the index i only bounds the loop to at most the rows after the city. Stops at
