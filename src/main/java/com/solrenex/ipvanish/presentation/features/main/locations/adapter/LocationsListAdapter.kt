@@ -135,17 +135,18 @@ open class LocationsListAdapter :
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<LocationsListAdapterRowItem>, position: Int) {
-       // The position captured here is used later in the focus listener. Once rows are inserted or
-       // removed, it can be out of date until the row is bound again.
+       // The focus listener reads the holder's current adapter position, so it stays correct after
+       // rows are inserted or removed.
        val cont = currentList[position]
         holder.bind(cont,this)
         with(holder.itemView) {
             setOnFocusChangeListener { v, hasFocus ->
-                if(hasFocus) {
+                val currentPosition = holder.adapterPosition
+                if(hasFocus && currentPosition != RecyclerView.NO_POSITION) {
                     // Keeps the focused row centred, for example when moving through the list with
                     // a D-pad.
                     val smoothScroller: RecyclerView.SmoothScroller = CenterSmoothScroller(recyclerView.context)
-                    smoothScroller.targetPosition = position
+                    smoothScroller.targetPosition = currentPosition
                     recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
 
                 }
