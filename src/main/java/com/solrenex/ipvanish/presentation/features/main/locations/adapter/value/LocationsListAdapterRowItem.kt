@@ -24,11 +24,11 @@ sealed class LocationsListAdapterRowItem private constructor(val id: String) {
         Serializable {
 
         /**
-         * Equality compares only the expanded and selected flags, not the location, so two cities
+         * Equality compares the id and the expanded and selected flags, so two rows of the same city
          * in the same state are equal. Identity has to come from id, which hashCode uses.
          */
         override fun equals(other: Any?): Boolean =
-            other is CityRowItem && other.isExpanded == isExpanded && other.isSelected == isSelected
+            other is CityRowItem && other.id == id && other.isExpanded == isExpanded && other.isSelected == isSelected
 
         override fun hashCode(): Int {
             return id.hashCode()
@@ -43,11 +43,11 @@ sealed class LocationsListAdapterRowItem private constructor(val id: String) {
     ) : LocationsListAdapterRowItem(id = location.code), SelectableItemRow, Serializable {
 
         /**
-         * Only the selection flag is compared, so a change to the favorite or availability flag
+         * Only the id and the selection flag are compared, so a change to the favorite or availability flag
          * alone does not make two rows unequal.
          */
         override fun equals(other: Any?): Boolean =
-            other is CountryRowItem && other.isSelected == isSelected
+            other is CountryRowItem && other.id == id && other.isSelected == isSelected
 
         override fun hashCode(): Int {
             return id.hashCode()
@@ -60,10 +60,11 @@ sealed class LocationsListAdapterRowItem private constructor(val id: String) {
     ) : LocationsListAdapterRowItem(serverPing.serverLocation.name), SelectableItemRow {
 
         /**
-         * Two pings compare equal when their latency and selection match, whatever their server.
+         * Two pings compare equal when their id, latency and selection match.
          */
         override fun equals(other: Any?): Boolean {
             return other is ServerPingLoadRowItem &&
+                    other.id == this.id &&
                     other.serverPing.latency == this.serverPing.latency &&
                     isSelected == other.isSelected
         }
