@@ -92,10 +92,11 @@ internal class CountryLocationViewHolder(parent: ViewGroup) :
                     }
 
             // row click observation
+            if (!this@CountryLocationViewHolder.item.isAvailable) rowClickDisposable.dispose()
             if (this@CountryLocationViewHolder.item.isAvailable && rowClickDisposable.isDisposed)
                 // A row that was unavailable when first bound gets no click subscription; once
-                // subscribed, later binds keep it even if the item becomes unavailable, until
-                // clean() disposes it.
+                // subscribed, later binds keep it while the item stays available, and drop it
+                // when the item becomes unavailable.
                 rowClickDisposable = itemView.clicks()
                     .throttleFirst(CLICK_DELAY_MILLISECONDS, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
