@@ -109,7 +109,7 @@ sealed class LocationsSearchListAdapterRowItem(val id: String) {
 
         override fun equals(other: Any?): Boolean {
             return if (other is ServerPingLoadRowItem) {
-                serverPing.latency == other.serverPing.latency && isSelected == other.isSelected
+                id == other.id && serverPing.latency == other.serverPing.latency && isSelected == other.isSelected
             } else {
                 false
             }
