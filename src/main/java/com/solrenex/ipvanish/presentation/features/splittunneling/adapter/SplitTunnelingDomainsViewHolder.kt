@@ -38,18 +38,19 @@ class SplitTunnelingDomainsViewHolder(parent: ViewGroup) :
                     )
                 )
             }
-            // A blank alias shows the name alone; the subtitle is never hidden again here, so a
-            // recycled view may keep an earlier subtitle's visibility.
+            // A blank alias shows the name alone and hides the subtitle.
             if (item.webAddressAlias.isNullOrBlank()) {
                 domainTitle.text = item.webAddressName
+                domainSubtitle.visibility = View.GONE
             } else {
                 domainTitle.text = item.webAddressAlias
                 domainSubtitle.visibility = View.VISIBLE
                 domainSubtitle.text = item.webAddressName
             }
 
-            // Subscribes only once per holder lifetime; the captured item stays fixed until clean
-            // disposes it, so a rebind without recycling still reports the earlier item.
+            // Any earlier subscription is disposed first, so each bind reports its own item and
+            // callback.
+            domainClickDisposable.dispose()
             if (domainClickDisposable.isDisposed) {
                 domainClickDisposable =
                     domainManageOptions.clicks()
