@@ -96,7 +96,7 @@ class BeginTutorialFragment : Fragment() {
         // from being registered twice if the view is recreated.
         onBackPressedCallback.remove()
 
-        viewDisposables.dispose()
+        viewDisposables.clear()
 
         // Dropping the binding releases the view hierarchy; every binding access uses ?. so it
         // becomes a no-op afterwards.
