@@ -161,7 +161,7 @@ class HomeTutorialFragment : Fragment(),
         // The callback is added again in every onViewCreated, so it must be removed here to avoid
         // stacking duplicates.
         onBackPressedCallback.remove()
-        viewDisposables.dispose()
+        viewDisposables.clear()
 
         // Clearing the adapter before dropping the binding releases the pager's page fragments
         // along with the view.
