@@ -75,6 +75,8 @@ class ConnectionSlideTutorialFragment : Fragment() {
     ): View? {
         binding =
             FragmentTutorialSlideConnectionBinding.inflate(inflater, container, false)
+        connectionState = arguments?.getParcelable<ConnectionSlideTutorialState>(CONNECTION_STATE_KEY)
+            ?: ConnectionSlideTutorialState.Disconnected
         when (connectionState) {
             is ConnectionSlideTutorialState.Disconnected -> setupDisconnectedState()
             is ConnectionSlideTutorialState.Connected -> setupConnectedState()
@@ -85,10 +87,9 @@ class ConnectionSlideTutorialFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // The disposables are disposed rather than cleared, so this container can't take new
-        // subscriptions again. A view recreated on this same instance would have its click
-        // subscription disposed as soon as it is added.
-        viewDisposables.dispose()
+        // The disposables are cleared rather than disposed, so this container can take new
+        // subscriptions again when a view is recreated on this same instance.
+        viewDisposables.clear()
         // Clearing the state here means a stray posted or lifecycle callback after view teardown
         // matches neither branch and does nothing.
         connectionState = null
