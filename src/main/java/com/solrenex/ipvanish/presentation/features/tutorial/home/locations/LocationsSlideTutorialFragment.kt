@@ -85,9 +85,9 @@ class LocationsSlideTutorialFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // dispose rather than clear. A disposed CompositeDisposable disposes anything added later,
+        // clear rather than dispose. A disposed CompositeDisposable disposes anything added later,
         // so a recreated view's click subscription would be cancelled at once.
-        viewDisposables.dispose()
+        viewDisposables.clear()
 
         binding = null
 
@@ -219,10 +219,10 @@ class LocationsSlideTutorialFragment : Fragment() {
 
             // Rows are taken as evenly as possible on each side of the target: with 7 available
             // rows, totalVisibleRows is 3.5, so the range is target-3 to target+3 (seven rows).
-            // With 8 rows, 4.0 % 2 == 0 adds one, giving target-4 to target+5 (ten rows).
+            // With 8 rows, the range is target-4 to target+3 (eight rows).
             var lowRangeIndex = targetLocationIndex.element - floor(totalVisibleRows).toInt()
             var highRangeIndex =
-                targetLocationIndex.element + floor(totalVisibleRows).toInt() - if (totalVisibleRows % 2 == 0f) -1 else 0
+                targetLocationIndex.element + (availableRows - 1 - floor(totalVisibleRows).toInt())
 
             // If we cannot represent the selected server correctly, we fill the missing rows below/above
             if (lowRangeIndex < 0) {
