@@ -47,6 +47,8 @@ class AndroidNotificationFactory(
 
     private var bitmapIconLarge: Bitmap? = null
 
+    private var isDisconnectReceiverRegistered = false
+
     /**
      * The banner is decoded once here and reused for every connected notification; on non-TV
      * devices it stays null.
@@ -74,8 +76,8 @@ class AndroidNotificationFactory(
     }
 
     /**
-     * A new receiver is registered on every call and never unregistered here, so each connected
-     * notification adds another registration on the application context.
+     * The receiver is registered on the first call only and stays registered on the application
+     * context, so later connected notifications reuse it.
      */
     private fun disconnectVpnAction(): PendingIntent {
 
@@ -89,12 +91,15 @@ class AndroidNotificationFactory(
             FLAG_IMMUTABLE
         )
 
-        ContextCompat.registerReceiver(
-            application,
-            RunDisconnectWorkerReceiver(),
-            IntentFilter("com.solrenex.ipvanish.ACTION_DISCONNECT_VPN"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        if (!isDisconnectReceiverRegistered) {
+            ContextCompat.registerReceiver(
+                application,
+                RunDisconnectWorkerReceiver(),
+                IntentFilter("com.solrenex.ipvanish.ACTION_DISCONNECT_VPN"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+            isDisconnectReceiverRegistered = true
+        }
 
         return pendingIntent
     }

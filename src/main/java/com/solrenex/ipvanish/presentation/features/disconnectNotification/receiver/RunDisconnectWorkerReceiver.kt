@@ -29,9 +29,6 @@ class RunDisconnectWorkerReceiver : BroadcastReceiver(), RunDisconnectWorkerCont
             controller.bindReceiver(this)
             controller.syncStart()
             controller.unbindReceiver()
-            // Unregistering only works for a receiver registered at runtime with this context; it
-            // stops later broadcasts from reaching this instance.
-            context?.unregisterReceiver(this)
         }
     }
 
