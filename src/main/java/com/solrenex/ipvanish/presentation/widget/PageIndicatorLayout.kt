@@ -29,7 +29,7 @@ class PageIndicatorLayout @JvmOverloads constructor(
      */
     var onPageIndicatorClick: PageIndicatorListener? by Delegates.observable<PageIndicatorListener?>(null) { _, oldListener, newListener ->
         if (oldListener != newListener) {
-            if (newListener == null) viewDisposables.dispose()
+            if (newListener == null) viewDisposables.clear()
             else with(bindings.viewPageIndicatorContainer) {
                 val size = childCount
 
