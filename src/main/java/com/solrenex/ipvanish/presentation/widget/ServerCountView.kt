@@ -51,6 +51,7 @@ class ServerCountView @JvmOverloads constructor(context: Context, attrs: Attribu
 
             val shrinkResId = attributes.getResourceId(R.styleable.ServerCountView_shrinkIcon, 0)
             if (shrinkResId != 0) shrinkIcon = VectorDrawableCompat.create(attributes.resources, shrinkResId, null)
+            if (isExpanded) setExpandStyles() else setShrinkStyles()
 
             binding.container.background = attributes.getDrawable(R.styleable.ServerCountView_background)
             binding.serversCount.setTextColor(attributes.getColorStateList(R.styleable.ServerCountView_serverNameColor))
