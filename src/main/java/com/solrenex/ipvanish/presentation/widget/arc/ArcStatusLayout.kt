@@ -86,25 +86,23 @@ class ArcStatusLayout @Throws(IOException::class) constructor(
     }
 
     /**
-     * Dropping these references means later status calls become no-ops through the null-safe
-     * calls, and onLayout's forced unwrap would throw.
+     * The view references are kept so that status calls and onLayout keep working after the
+     * layout is attached again.
      */
     override fun onDetachedFromWindow() {
         clipPath = null
-        glView = null
-        backgroundView = null
         super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         // This loop also gives backgroundView the content elevation; the next line then overrides
-        // it with the higher background value.
+        // it with the lower background value.
         children.forEach {
             ViewCompat.setTranslationZ(it, CONTENT_ELEVATION)
         }
-        // BACKGROUND_ELEVATION (10) is greater than CONTENT_ELEVATION (3), so the background
-        // container is drawn above the other children.
+        // BACKGROUND_ELEVATION (3) is less than CONTENT_ELEVATION (10), so the background
+        // container is drawn below the other children.
         ViewCompat.setTranslationZ(backgroundView!!, BACKGROUND_ELEVATION)
     }
 

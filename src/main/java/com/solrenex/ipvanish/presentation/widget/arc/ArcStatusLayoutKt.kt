@@ -5,8 +5,8 @@ package com.solrenex.ipvanish.presentation.widget.arc
 /**
  * Z translations in pixels; the background's value is higher than the content's.
  */
-const val BACKGROUND_ELEVATION = 10F
-const val CONTENT_ELEVATION = 3F
+const val BACKGROUND_ELEVATION = 3F
+const val CONTENT_ELEVATION = 10F
 const val DEFAULT_ARC_HEIGHT = 32f
 /**
  * A negative default places the arc 2dp above its reference edge.
