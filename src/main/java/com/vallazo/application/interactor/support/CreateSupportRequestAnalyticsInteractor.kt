@@ -34,9 +34,8 @@ class CreateSupportRequestAnalyticsInteractor(
                 })
                 .addTo(disposables)
 
-            // validateData is not forwarded, so the source always runs with its default of false
-            // and skips validation.
-            sourceInteractor.execute(description, userMessage, isDiagnosticsAllowed)
+            // validateData is forwarded, so the source validates when the caller asks it to.
+            sourceInteractor.execute(description, userMessage, isDiagnosticsAllowed, validateData)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.io())
                 .subscribe({ status ->
