@@ -25,7 +25,7 @@ class DefaultPhoneSupportProvider(
     )
 
     override fun getPhoneSupportEndHour(): Single<Int> = Single.just(
-        resources.getInteger(R.integer.zendesk_phone_support_start_hour)
+        resources.getInteger(R.integer.zendesk_phone_support_end_hour)
     )
 
     /**
