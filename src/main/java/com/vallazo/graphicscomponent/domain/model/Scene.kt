@@ -41,8 +41,8 @@ open class Scene<RenderObject : GLObject>(
         // view.
         isLoadingScreenActive = true
         parent?.apply {
-            // View changes are posted to the parent's handler so they run on its thread.
-            handler.post {
+            // View changes are posted to the parent so they run on its thread.
+            post {
                 // attachToRoot is false so that addView does the single attachment.
                 loadingView = LayoutInflater.from(context).inflate(loadingLayout, this, false)
                 addView(loadingView)
@@ -51,9 +51,9 @@ open class Scene<RenderObject : GLObject>(
     }
 
     fun finishLoading() {
-        // Nothing is removed until the posted inflation has set loadingView.
-        if (isLoadingScreenActive && loadingView != null) {
-            parent?.handler?.post {
+        // Posted to the same queue as the inflation, so it runs after loadingView is set.
+        if (isLoadingScreenActive) {
+            parent?.post {
                 parent?.removeView(loadingView)
                 isLoadingScreenActive = false
                 loadingView = null
