@@ -57,12 +57,14 @@ GLObject : ParametricRenderObject<GLObject>,
         private set
     lateinit var indicesBuffer  : ShortBuffer
         private set
+    private var isResolvingProgram = false
     var glCurrentProgram: GLProgramContextData? = null
         get() {
             // Resolved lazily as the last non-null entry of onGetAllPrograms(). Once found, it is
             // cached.
-            if (field == null) {
-                val all = onGetAllPrograms()
+            if (field == null && !isResolvingProgram) {
+                isResolvingProgram = true
+                val all = try { onGetAllPrograms() } finally { isResolvingProgram = false }
                 for (i in all) {
                     i?.let {
                         field = it
