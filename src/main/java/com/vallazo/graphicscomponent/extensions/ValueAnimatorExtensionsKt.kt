@@ -25,7 +25,7 @@ fun ValueAnimator.withInterpolatorThenReverse(duration : Long, interpolator : Ti
 
         override fun onAnimationEnd(animation: Animator?) {
             // Play the second half mirrored once the first half is done
-            if (interpolator !is MirrorInterpolator) {
+            if (this@withInterpolatorThenReverse.interpolator !is MirrorInterpolator) {
                 setInterpolator(MirrorInterpolator())
                 start()
             }
