@@ -76,18 +76,17 @@ public final class DaggerCoreComponent implements CoreComponent {
       return ViewModule_ProvidesParametricRendererFactory.providesParametricRenderer(viewModule, DaggerCoreComponent.this.providesRenderAnimatorProvider.get(), ProviderModule_ProvidesRenderObjectProviderFactory.providesRenderObjectProvider(DaggerCoreComponent.this.providerModule));
     }
 
-    private RenderSurfaceView getRenderSurfaceView() {
-      // The surface view gets its own renderer, a different instance from the one injected into
-      // the field.
-      return ViewModule_ProvidesRenderSurfaceViewFactory.providesRenderSurfaceView(viewModule, ViewModule_ProvidesViewContextFactory.providesViewContext(viewModule), getParametricRenderer());
+    private RenderSurfaceView getRenderSurfaceView(ParametricRenderer parametricRenderer) {
+      // The surface view displays the renderer it is given.
+      return ViewModule_ProvidesRenderSurfaceViewFactory.providesRenderSurfaceView(viewModule, ViewModule_ProvidesViewContextFactory.providesViewContext(viewModule), parametricRenderer);
     }
 
     private ParametricRenderOutputLocator injectParametricRenderOutputLocator(
         ParametricRenderOutputLocator instance) {
-      // The two calls build two separate renderers, so the locator's renderer is not the surface
-      // view's renderer.
-      ParametricRenderOutputLocator_MembersInjector.injectParametricRenderer(instance, getParametricRenderer());
-      ParametricRenderOutputLocator_MembersInjector.injectRenderSurfaceView(instance, getRenderSurfaceView());
+      // One renderer is built and shared, so the locator's renderer is the surface view's renderer.
+      ParametricRenderer parametricRenderer = getParametricRenderer();
+      ParametricRenderOutputLocator_MembersInjector.injectParametricRenderer(instance, parametricRenderer);
+      ParametricRenderOutputLocator_MembersInjector.injectRenderSurfaceView(instance, getRenderSurfaceView(parametricRenderer));
       return instance;
     }
 
