@@ -15,12 +15,12 @@ class ReceiveStatusIndicatorChangeEventsInteractor(
             : ReceiveStatusIndicatorChangeEventsContract.Interactor {
 
     /**
-     * Each connectivity change opens a fresh configuration lookup, and flatMap keeps earlier
-     * lookups alive, so emissions from several states can interleave.
+     * Each connectivity change opens a fresh configuration lookup, and switchMap cancels earlier
+     * lookups, so only the newest state emits.
      */
     override fun execute(): Flowable<VpnStatusIndicatorDrawConfiguration>
         = connectivityMonitorGateway.listenToConnectivityChanges()
-            .flatMap { connectivityState ->
+            .switchMap { connectivityState ->
                 val status = when (connectivityState) {
                     is VpnAndNetworkConnectivityState.NetworkAndVpnConnected -> IndicatorConnectivityStatus.NetworkAndVpnConnected
                     is VpnAndNetworkConnectivityState.NetworkConnectedButDisconnectedFromVpn -> IndicatorConnectivityStatus.NetworkConnectedButDisconnectedFromVpn
