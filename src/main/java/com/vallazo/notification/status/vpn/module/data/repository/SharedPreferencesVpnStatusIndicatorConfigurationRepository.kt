@@ -136,8 +136,8 @@ internal class SharedPreferencesVpnStatusIndicatorConfigurationRepository(
                 }
 
                 edit.apply()
-                emitter.onComplete()
             }
+            emitter.onComplete()
         }.onErrorMapThrowable { mapThrowable(it) }
 
     /**
@@ -150,6 +150,7 @@ internal class SharedPreferencesVpnStatusIndicatorConfigurationRepository(
             expandGrouped(connectivityStatus).forEach {
                 emitter.onNext(retrieveSettings(toSharedPreferencesNameSpace(it)))
             }
+            emitter.onComplete()
         }
 
     /**
@@ -186,6 +187,7 @@ internal class SharedPreferencesVpnStatusIndicatorConfigurationRepository(
                 // value.
                 emitter.onNext(Pair(obj as T, it))
             }
+            emitter.onComplete()
         }
 }
 
