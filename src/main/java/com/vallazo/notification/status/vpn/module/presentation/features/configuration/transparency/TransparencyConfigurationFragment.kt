@@ -45,10 +45,10 @@ class TransparencyConfigurationFragment :
     // Replaced by a new Timer on each long press; ACTION_UP cancels whichever one is stored here.
     private var timer = Timer()
 
-    // Maps the stored percent straight onto the 0..1 slider range, e.g. 45 gives position 0.45.
+    // Maps the stored percent onto the 0..1 slider range scaled by 90, e.g. 45 gives position 0.5.
     override fun setTransparencyPercent(percent: Int) {
         fluid_slider.setValueVisibility(View.VISIBLE)
-        fluid_slider.setPosition(percent * 1F / 100)
+        fluid_slider.setPosition(percent * 1F / MAX_TRANSPARENCY_ALLOWED)
     }
 
     private fun setupUi() {
