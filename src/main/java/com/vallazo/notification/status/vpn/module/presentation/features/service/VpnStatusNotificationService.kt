@@ -179,6 +179,7 @@ class VpnStatusNotificationService : Service(), VpnStatusNotificationContract.Se
         // are dropped by the null check.
         vpnNotificationStatusIndicatorView?.destroyView()
         vpnNotificationStatusIndicatorView = null
+        disposables.dispose()
         super.onDestroy()
     }
 
