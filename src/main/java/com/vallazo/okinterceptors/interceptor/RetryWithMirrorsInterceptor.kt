@@ -22,7 +22,7 @@ class RetryWithMirrorsInterceptor(
         // attempt was rejected.
         val requestSequence = sequenceOf(originalRequest) + mirrors.asSequence().map {
             originalRequest.newBuilder()
-                .url(it.toUrl().toString() + path)
+                .url(it.toUrl().toString() + path + (originalRequest.url.encodedQuery?.let { q -> "?$q" } ?: ""))
                 .build()
         }
 
