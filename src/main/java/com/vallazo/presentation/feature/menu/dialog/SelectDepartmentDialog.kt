@@ -32,6 +32,7 @@ internal class SelectDepartmentDialog : DialogFragment() {
             .setPositiveButton(
                 getString(R.string.zendesk_select_department_dialog_positive_button)
             ) { dialogInterface, _ ->
+                selectedDepartment = departments[(dialogInterface as AlertDialog).listView.checkedItemPosition]
                 setFragmentResult(
                     DEPARTMENT_SELECTED_REQUEST_KEY,
                     bundleOf(DEPARTMENT_SELECTED_RESULT_KEY to selectedDepartment)
