@@ -1,6 +1,7 @@
 package com.vallazo.presentation.feature.support.mobile.dialog.clearDiagnostics
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -8,6 +9,14 @@ import com.vallazo.zendeskmodule.R
 
 class ClearDiagnosticsDialog : DialogFragment() {
     private var onClearDiagnostics: OnClearDiagnosticsListener? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (onClearDiagnostics == null) {
+            onClearDiagnostics = parentFragment as? OnClearDiagnosticsListener
+                ?: context as? OnClearDiagnosticsListener
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Not cancelable, so back press or an outside touch cannot dismiss it; only the two
@@ -44,8 +53,8 @@ class ClearDiagnosticsDialog : DialogFragment() {
         val TAG: String = this::class.java.name
 
         /**
-         * The listener is set only on this instance; a dialog recreated by the system gets none,
-         * so Delete then does nothing.
+         * The listener is set on this instance; a dialog recreated by the system takes it from its
+         * parent fragment or host activity when that implements the listener.
          */
         fun newInstance(listener: OnClearDiagnosticsListener? = null): ClearDiagnosticsDialog {
             val dialog = ClearDiagnosticsDialog()
