@@ -110,9 +110,8 @@ internal class ZendeskContentProgressLoadingView : ConstraintLayout {
         val a: TypedArray = context.theme.obtainStyledAttributes(attrs,
             R.styleable.ZendeskContentProgressLoadingView, 0, 0)
         try {
-            // This reads the title index of the ZendeskMainMenuTileView styleable, not this
-            // view's.
-            message = a.getString(R.styleable.ZendeskMainMenuTileView_zendesk_title) ?: ""
+            // The title is read at this view's own styleable index.
+            message = a.getString(R.styleable.ZendeskContentProgressLoadingView_zendesk_title) ?: ""
             colorBackground = a.getColor(
                 R.styleable.ZendeskContentProgressLoadingView_zendesk_color_background,
                 ContextCompat.getColor(context, R.color.zendesk_view_loading_background))
