@@ -72,10 +72,21 @@ internal class ZendeskMainMenuTileView @JvmOverloads constructor(context: Contex
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (binding == null) {
+            binding = ZendeskViewMainMenuTileBinding.bind(this)
+            binding?.mainMenuViewTileTitleTextView?.text = title
+            icon?.let { binding?.mainMenuViewTileIcon?.setImageDrawable(it) }
+        }
+        viewClickDisposable.dispose()
+        setViewClickListener()
+    }
+
     override fun onDetachedFromWindow() {
         viewClickDisposable.dispose()
-        // After detach the setters no longer reach the views, and the click stream is not rebuilt
-        // on reattach until the listener is set again.
+        // After detach the setters no longer reach the views; the binding, current title and icon,
+        // and the click stream are restored on reattach.
         binding = null
         super.onDetachedFromWindow()
     }
