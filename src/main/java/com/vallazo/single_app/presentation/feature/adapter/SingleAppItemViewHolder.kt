@@ -31,16 +31,20 @@ class SingleAppItemViewHolder(
             singleAppItemLayout.setOnClickListener {
                 // A tap on the row flips the button by hand; the adapter is told first so its list
                 // state is updated before onItemClick runs.
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 applicationCheck.isChecked = !applicationCheck.isChecked
-                checkedChangeListener.onCheckedChange(position, applicationCheck.isChecked, applicationCheck)
+                checkedChangeListener.onCheckedChange(currentPosition, applicationCheck.isChecked, applicationCheck)
                 onItemClick.invoke(appItem, applicationCheck.isChecked)
             }
 
             // A tap on the button has already toggled it, so the current isChecked is passed on
             // unchanged.
             applicationCheck.setOnClickListener { view ->
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 (view as? RadioButton)?.isChecked?.let {
-                    checkedChangeListener.onCheckedChange(position, it, view as RadioButton)
+                    checkedChangeListener.onCheckedChange(currentPosition, it, view as RadioButton)
                     onItemClick.invoke(appItem, it)
                 }
             }
