@@ -34,7 +34,7 @@ class SplitTunnelPresenter(
     override var view: SplitTunnelContract.View? = null
     /**
      * Every subscription is added here so cleanUp can stop them all; the individual fields below
-     * serve only as in-flight guards.
+     * serve as in-flight guards or as handles to cancel an earlier run.
      */
     private val disposables = CompositeDisposable()
     /**
@@ -93,10 +93,9 @@ class SplitTunnelPresenter(
     }
 
     override fun onFilterSelected(filterIndex: Int) {
-        // Shares the in-flight guard pattern of start: a second selection while one filter is
-        // being applied is dropped, not queued.
-        view?.setLoadingViewVisibility(applyFilterToAppsDisposable.isDisposed)
-        if (!applyFilterToAppsDisposable.isDisposed) return
+        // A second selection while one filter is being applied cancels the earlier one, so the
+        // latest selection is the one shown.
+        disposables.remove(applyFilterToAppsDisposable)
         view?.setLoadingViewVisibility(loadingVisibility = true)
         // Filters are fetched again instead of cached, and the index is taken from that fresh
         // list; an index past its end throws inside flatMap and lands in the error handler, which
@@ -142,9 +141,8 @@ class SplitTunnelPresenter(
     }
 
     override fun onAppSelected(packageId: String, isActive: Boolean) {
-        // Taps arriving while a previous selection is still being saved are dropped, so that
-        // toggle is not persisted.
-        if (!appSelectedDisposable.isDisposed) return
+        // Taps arriving while a previous selection is still being saved are saved as well, so
+        // every toggle is persisted.
         appSelectedDisposable = appSelectedInteractor.execute(packageId, isActive)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -162,9 +160,9 @@ class SplitTunnelPresenter(
     }
 
     override fun onSearch(searchInput: String) {
-        // A query typed while the previous search is running is ignored, so results can reflect an
-        // older input.
-        if (!searchAppDisposable.isDisposed) return
+        // A query typed while the previous search is running cancels that search, so results
+        // reflect the latest input.
+        disposables.remove(searchAppDisposable)
         // Name search runs first; the package search runs only when no name matches, and an empty
         // list is shown when neither matches.
         searchAppDisposable = searchAppsByNameInteractor.execute(searchInput)
