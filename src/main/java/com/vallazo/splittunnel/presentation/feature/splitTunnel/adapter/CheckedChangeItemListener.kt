@@ -1,7 +1,7 @@
 package com.vallazo.splittunnel.presentation.feature.splitTunnel.adapter
 
 /**
- * Receives a row's new checkbox state; the position is the one captured at bind time.
+ * Receives a row's new checkbox state; the position is the row's adapter position at the tap.
  */
 internal interface CheckedChangeItemListener {
     fun onCheckedChange(adapterPosition: Int, isChecked: Boolean)

@@ -36,11 +36,13 @@ internal class SplitTunnelApplicationItemViewHolder(
         // Clicking the row flips the checkbox by code, so the new state is read back after
         // toggle() before it is reported.
         view.setOnClickListener {
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             it.findViewById<MaterialCheckBox>(R.id.applicationCheck).toggle()
             // The adapter is told before onItemClick, so the model's state is already updated when
             // the callback runs.
             checkedChangeListener.onCheckedChange(
-                position,
+                currentPosition,
                 it.findViewById<CheckBox>(R.id.applicationCheck).isChecked
             )
             onItemClick(appItem, it.findViewById<CheckBox>(R.id.applicationCheck).isChecked)
@@ -48,7 +50,9 @@ internal class SplitTunnelApplicationItemViewHolder(
         // A tap on the checkbox itself has already toggled it, so here its state is only reported
         // and not toggled again.
         view.findViewById<MaterialCheckBox>(R.id.applicationCheck).setOnClickListener {
-            checkedChangeListener.onCheckedChange(position, (it as CheckBox).isChecked)
+            val currentPosition = adapterPosition
+            if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+            checkedChangeListener.onCheckedChange(currentPosition, (it as CheckBox).isChecked)
             onItemClick(appItem, it.isChecked)
         }
         view.findViewById<ImageView>(R.id.applicationLogo)
