@@ -108,6 +108,20 @@ class SupportMenuTest {
     }
 
     @Test
+    fun theDepartmentCheckedBeforeTheMenuIsRecreatedIsTheOneChatGets() {
+        SupportHost().install()
+        val menu = Robolectric.buildActivity(ZendeskModuleMainMenuActivity::class.java).setup().also { idle() }
+        menu.get().click(R.id.zendesk_view_contact_live_chat_layout)
+        (dialog(menu.get(), SelectDepartmentDialog.TAG)!!.dialog as AlertDialog).listView.performItemClick(null, 1, 1)
+
+        val activity = menu.recreate().get().also { idle() }
+        (dialog(activity, SelectDepartmentDialog.TAG)!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals("Technical", Chat.INSTANCE.chatProvidersConfiguration.department)
+    }
+
+    @Test
     fun phoneSupportOutsideItsHoursShowsTheNoPhoneSupportDialog() {
         val host = SupportHost(startHour = 0, endHour = 0).install()
         val activity = openMenu()
