@@ -8,10 +8,13 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.vallazo.implementation.SupportHost
 import com.vallazo.implementation.value.TicketConfiguration
 import com.vallazo.presentation.feature.support.mobile.ContactSupportMobileActivity
+import com.vallazo.presentation.feature.support.mobile.dialog.clearDiagnostics.ClearDiagnosticsDialog
 import com.vallazo.presentation.feature.support.phone.ZendeskPhoneSupportActivity
 import com.vallazo.presentation.feature.support.tv.ZendeskSupportRequestActivity
 import com.vallazo.presentation.navigation.DefaultFeatureNavigator
@@ -123,6 +126,21 @@ class ContactSupportTest {
         idle()
         assertEquals("", host.diagnostics.readText())
         assertEquals(activity.getString(R.string.zendesk_cleared_diagnostics_message), activity.binding.zendeskSupportRequestLogs.text.toString())
+    }
+
+    @Test
+    fun clearingConfirmedAfterTheScreenIsRecreatedStillClearsTheDiagnostics() {
+        val host = signedIn()
+        val contact = Robolectric.buildActivity(ContactSupportMobileActivity::class.java).setup().also { idle() }
+        contact.get().onOptionsItemSelected(RoboMenuItem(R.id.zendesk_support_request_delete_diagnostics_button))
+        idle()
+
+        val activity = contact.recreate().get().also { idle() }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(ClearDiagnosticsDialog.TAG) as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+
+        assertEquals("", host.diagnostics.readText())
     }
 
     @Test
