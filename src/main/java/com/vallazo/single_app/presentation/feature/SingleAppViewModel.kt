@@ -112,7 +112,10 @@ class SingleAppViewModel @Inject constructor(private val getAllAppsInteractor: G
     }
 
     fun onFilterSelected(filterIndex: Int) {
-        appsEvent.value = if (applyFilterToAppsDisposable.isDisposed) SingleAppEvent.Loading else SingleAppEvent.Loaded
+        // A selection made while another filter is still being applied cancels that one, so the
+        // latest selection is the one shown.
+        if (!applyFilterToAppsDisposable.isDisposed)
+            applyFilterToAppsDisposable.dispose()
         if (applyFilterToAppsDisposable.isDisposed) {
             appsEvent.value = SingleAppEvent.Loading
 
