@@ -107,7 +107,7 @@ class VpnStatusNotificationService : Service(), VpnStatusNotificationContract.Se
         vpnStatusIndicatorToggleState = true
 
         networkChangeListenerDisposable = connectivityMonitorGateway.listenToConnectivityChanges()
-            .flatMap { vpnAndNetworkConnectivityState ->
+            .switchMap { vpnAndNetworkConnectivityState ->
 
                 moduleInputProvider
                     .getIconResourceIdForConnectivityState(vpnAndNetworkConnectivityState)
