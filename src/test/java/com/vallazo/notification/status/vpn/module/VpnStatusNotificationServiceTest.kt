@@ -1,6 +1,7 @@
 package com.vallazo.notification.status.vpn.module
 
 import android.app.Application
+import android.net.ConnectivityManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
@@ -80,6 +81,7 @@ class VpnStatusNotificationServiceTest {
         assertTrue(shadowOf(service.get()).isStoppedBySelf)
         service.destroy()
         assertTrue(indicators().isEmpty())
+        assertTrue(shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.isEmpty())
     }
 
     @Test
