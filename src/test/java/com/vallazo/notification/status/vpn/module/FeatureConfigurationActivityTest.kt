@@ -139,6 +139,20 @@ class FeatureConfigurationActivityTest {
     }
 
     @Test
+    fun transparencySliderStepsOnFromTheStoredValue() {
+        val activity = open(canDrawOverlays = true)
+        activity.select(R.id.transparencyNavigationItem)
+        activity.click(R.id.fluid_slider_minus_button)
+        val reopened = open(canDrawOverlays = true)
+        reopened.select(R.id.transparencyNavigationItem)
+
+        // The stored 85 % stands at 85 of the 90 % range, so one more step down gives 80 %.
+        reopened.click(R.id.fluid_slider_minus_button)
+
+        assertEquals(0.2f, reopened.findViewById<View>(R.id.vpn_notification_preview_connected_icon).alpha, 0.001f)
+    }
+
+    @Test
     fun hideOnConnectScreenTurnsTheSettingOnAndOff() {
         val activity = open(canDrawOverlays = true)
         activity.select(R.id.hideOnConnectNavigationItem)
