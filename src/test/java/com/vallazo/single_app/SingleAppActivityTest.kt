@@ -15,6 +15,7 @@ import com.vallazo.splittunnel.implementation.output.SplitTunnelOutputLocator
 import com.vallazo.splittunnel.inputLocator
 import com.vallazo.splittunnel.installApp
 import com.vallazo.splittunnel.presentation.feature.splitTunnel.view.AppFilterGroup
+import com.vallazo.splittunnelprovider.data.model.SplitTunnelFilterApps
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -65,5 +66,26 @@ class SingleAppActivityTest {
         assertEquals(listOf("com.example.video"), SingleAppOutputLocator().whiteListOutputRepo.list.blockingGet())
         assertEquals(listOf(false, true), rows.map { it.findViewById<RadioButton>(R.id.applicationCheck).isChecked })
         assertEquals(emptyList<String>(), SplitTunnelOutputLocator().whiteListOutputRepo.list.blockingGet())
+    }
+
+    @Test
+    fun aSecondFilterPickedWhileTheFirstLoadsIsTheOneListed() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        app.installApp("com.example.mail", "Mail", tvLauncher = true)
+        app.installApp("com.example.video", "Video", tvLauncher = true)
+        val locator = inputLocator(SplitTunnelFilterApps("Recommended", listOf("com.example.mail")))
+        SplitTunnelModule.Configure.init(app, locator)
+        SingleAppInjector.initAppComponent(app, locator)
+        val activity = Robolectric.buildActivity(SingleAppActivity::class.java).setup().get()
+        idleMain()
+        val chips = activity.findViewById<AppFilterGroup>(R.id.single_app_filter_chip_group)
+
+        chips.getChildAt(0).performClick()
+        chips.getChildAt(1).performClick()
+        idleMain()
+
+        val list = activity.findViewById<RecyclerView>(R.id.apps_list_split_recycler_view)
+        assertEquals(listOf("com.example.mail", "com.example.video"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.packageNameLabel).text.toString() })
     }
 }
