@@ -17,6 +17,7 @@ import com.vallazo.splittunnelmodule.R
 import com.vallazo.splittunnelprovider.data.model.SplitTunnelFilterApps
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -77,6 +78,19 @@ class SplitTunnelActivityTest {
 
         assertEquals(setOf("com.example.mail"), stored())
         assertTrue(activity.row("com.example.mail").findViewById<CheckBox>(R.id.applicationCheck).isChecked)
+    }
+
+    @Test
+    fun aTickWhileTheLastOneIsStillSavingIsStoredToo() {
+        val activity = open()
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        activity.row("com.example.mail").performClick()
+        idleMain()
+        activity.row("org.sample.maps").performClick()
+        io.triggerActions()
+        idleMain()
+        assertEquals(setOf("com.example.mail", "org.sample.maps"), stored())
     }
 
     @Test
