@@ -94,6 +94,18 @@ class SplitTunnelActivityTest {
     }
 
     @Test
+    fun aTickInSearchResultsMarksTheTappedApp() {
+        val activity = open()
+        (activity.findViewById<MaterialToolbar>(R.id.split_tunnel_top_bar).menu
+            .findItem(R.id.action_search).actionView as SearchView).setQuery("sample", false)
+        idleMain()
+        activity.row("org.sample.maps").performClick()
+        idleMain()
+        assertEquals(setOf("org.sample.maps"), stored())
+        assertTrue(activity.row("org.sample.maps").findViewById<CheckBox>(R.id.applicationCheck).isChecked)
+    }
+
+    @Test
     fun filterChipsNarrowTheListToRecommendedUserOrSystemApps() {
         val activity = open()
         val chips = activity.findViewById<AppFilterGroup>(R.id.split_tunnel_filter_chip_group)
