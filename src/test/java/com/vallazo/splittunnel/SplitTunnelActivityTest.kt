@@ -123,6 +123,9 @@ class SplitTunnelActivityTest {
         assertEquals(listOf("com.example.mail"), click(0))
         assertEquals(listOf("com.example.mail", "org.sample.maps"), click(1))
         assertEquals(listOf("com.android.settings"), click(2))
+        // A second chip picked before the first one's list arrives wins.
+        chips.getChildAt(0).performClick()
+        assertEquals(listOf("com.android.settings"), click(2))
         // Clicking the checked chip again clears the filter.
         assertEquals(listOf("com.example.mail", "org.sample.maps", "com.android.settings"), click(2))
     }
