@@ -144,6 +144,8 @@ class SplitTunnelActivityTest {
         assertEquals(listOf("com.example.mail", "org.sample.maps"), query("Ma"))
         assertEquals(listOf("org.sample.maps"), query("sample"))
         assertEquals(emptyList<String>(), query("nothing"))
+        search.setQuery("Ma", false)
+        assertEquals(listOf("org.sample.maps"), query("sample"))
     }
 
     @Test
