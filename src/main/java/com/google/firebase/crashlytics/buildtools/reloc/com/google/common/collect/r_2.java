@@ -42,7 +42,7 @@ public final class r_2 implements BinaryOperator {
     }
 
     @Override
-    public final BiFunction andThen_2(Function function) {
+    public final BiFunction andThen(Function function) {
         switch (this.a) {
             case 0:
                 return BiFunction$_CC.$default$andThen(this, function);

@@ -12,7 +12,7 @@ public final class b implements BinaryOperator {
     public static final b a = new b();
 
     @Override // j$.util.function.BinaryOperator, j$.util.function.BiFunction
-    public final BiFunction andThen_2(Function function) {
+    public final BiFunction andThen(Function function) {
         return BiFunction$_CC.$default$andThen(this, function);
     }
 

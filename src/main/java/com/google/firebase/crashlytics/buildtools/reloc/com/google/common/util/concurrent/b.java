@@ -20,7 +20,7 @@ public final class b implements BiFunction {
     }
 
     @Override // j$.util.function.BiFunction
-    public final BiFunction andThen_2(Function function) {
+    public final BiFunction andThen(Function function) {
         return BiFunction$_CC.$default$andThen(this, function);
     }
 

@@ -21,7 +21,7 @@ public final class c_2 implements BiFunction {
     }
 
     @Override // j$.util.function.BiFunction
-    public final BiFunction andThen_2(Function function) {
+    public final BiFunction andThen(Function function) {
         return BiFunction$_CC.$default$andThen(this, function);
     }
 
