@@ -75,6 +75,7 @@ open class LocationsListAdapter :
             val list = currentList.toMutableList()
 
             cityRowItem.isExpanded = false
+            notifyItemChanged(position)
 
             // Server rows follow the city row directly; remove them until another row type is reached
             for (i in position + 1 until list.size) {
@@ -99,8 +100,9 @@ open class LocationsListAdapter :
     open fun expandCityServers(view: View, position: Int, cityRowItem: CityRowItem) {
         if (!cityRowItem.isExpanded) {
             // Server rows are not added here. They are added later when expandCityRow is called
-            // with the server list, so this only marks the row and tells the listener.
+            // with the server list, so this only marks and redraws the row and tells the listener.
             cityRowItem.isExpanded = true
+            notifyItemChanged(position)
 
             adapterListener?.onRowClick(view, position, cityRowItem)
         }
