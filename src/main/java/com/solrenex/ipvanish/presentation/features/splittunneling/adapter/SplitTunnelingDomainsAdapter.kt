@@ -33,12 +33,13 @@ class SplitTunnelingDomainsAdapter :
         holder.bind(currentList[position], this)
         // Scrolls the focused row to the centre of the list
         holder.itemView.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
+            val currentPosition = holder.adapterPosition
+            if (hasFocus && currentPosition != RecyclerView.NO_POSITION) {
                 val smoothScroller: RecyclerView.SmoothScroller =
                     CenterSmoothScroller(recyclerView.context)
-                // Captures the position at bind time; if items move without a rebind, the scroll
-                // targets the old index.
-                smoothScroller.targetPosition = position
+                // Reads the holder's current position, so the scroll stays right after rows move
+                // without a rebind.
+                smoothScroller.targetPosition = currentPosition
                 recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
             }
         }
