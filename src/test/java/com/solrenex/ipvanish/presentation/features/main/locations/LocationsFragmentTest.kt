@@ -24,6 +24,7 @@ import com.solrenex.ipvanish.presentation.features.main.locations.adapter.value.
 import com.solrenex.ipvanish.presentation.features.main.locations.dialog.CitySortModalBottomSheetFragment
 import com.solrenex.ipvanish.presentation.features.openLoggedIn
 import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.presentation.widget.ServerCountView
 import com.solrenex.ipvanish.stopServices
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,6 +196,31 @@ class LocationsFragmentTest {
         main.tap(R.id.locations_favorites_filter_chip)
         assertTrue(main.list().adapter === (main.currentFragment() as LocationsFragment).favoritesAdapter)
         main.list().awaitRow(R.id.country_title_text_view, "Germany")
+    }
+
+    /** Unfolds and folds back a city's servers; the city's button shows each state. */
+    private fun MainActivity.unfoldAndFold(city: String) {
+        fun button() = list().awaitRow(R.id.city_title_text_view, city).findViewById<ServerCountView>(R.id.servers_expand_button)
+        button().performClick()
+        list().awaitRow(R.id.server_text_view, "tyo-a01")
+        assertTrue(button().isExpanded)
+        button().performClick()
+        idleUntil("servers folded") { list().takeIf { it.row(R.id.server_text_view, "tyo-a01") == null } }
+        assertFalse(button().isExpanded)
+    }
+
+    @Test
+    fun aFavouriteCityFoldsBackItsServers() {
+        val main = locations()
+        main.tap(R.id.locations_cities_filter_chip)
+        main.unfoldAndFold("Tokyo")
+        main.list().awaitRow(R.id.city_title_text_view, "Tokyo").findViewById<View>(R.id.favorite_checkbox).performClick()
+        idleUntil("Tokyo starred") {
+            (main.currentFragment() as LocationsFragment).citiesAdapter.currentList
+                .any { it is LocationsListAdapterRowItem.CityRowItem && it.location.name == "Tokyo" && it.isFavorite }.takeIf { it }
+        }
+        main.tap(R.id.locations_favorites_filter_chip)
+        main.unfoldAndFold("Tokyo")
     }
 
     /** Pulls the list down past the spinner's trigger and lets go, as the user does. */
