@@ -177,4 +177,24 @@ class SplitTunnelingScreensTest {
         idleUntil("all removed") { addresses.findViewById<View>(R.id.split_tunneling_domains_empty_message).takeIf { it.visibility == View.VISIBLE } }
         assertFalse(addresses.findViewById<View>(R.id.domains_recycler_view).visibility == View.VISIBLE)
     }
+
+    @Test
+    fun anAddressWithoutAliasShowsNoSubtitleFromAnEarlierRow() {
+        openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
+        val addresses = startActivity(nextStartedActivity()) as SplitTunnelingForWebAddressActivity
+        addresses.add("10.0.0.8", "Router")
+        addresses.add("10.0.0.9")
+        addresses.waitForRows("Router", "10.0.0.9")
+        // Removing the aliased row frees its view for the next address.
+        addresses.findViewById<RecyclerView>(R.id.domains_recycler_view).getChildAt(0).findViewById<View>(R.id.domain_manage_options).performClick()
+        idleUntil("manage sheet") {
+            addresses.supportFragmentManager.fragments.filterIsInstance<SplitTunnelingManageDomainBottomSheetFragment>().firstOrNull()?.view
+        }.findViewById<View>(R.id.manage_domain_delete).performClick()
+        addresses.confirm()
+        addresses.waitForRows("10.0.0.9")
+        addresses.add("10.0.0.10")
+        addresses.waitForRows("10.0.0.9", "10.0.0.10")
+        val list = addresses.findViewById<RecyclerView>(R.id.domains_recycler_view)
+        assertFalse((0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.domain_subtitle).visibility == View.VISIBLE })
+    }
 }
