@@ -42,9 +42,10 @@ abstract class CommonMainActivity : AppCompatActivity() {
             .findFragmentById(R.id.fragment_container) as NavHostFragment
         navigationController = navHostFragment.findNavController()
 
-        // A missing extra becomes empty, so only the exact "toggle" value changes the graph.
+        // A missing extra becomes empty, so only the exact "toggle" value changes the graph. A
+        // recreated activity keeps its restored graph, so the toggle is not run again.
         val action: String = intent.getStringExtra(ACTION) ?: ""
-        if (action == "toggle") {
+        if (action == "toggle" && savedInstanceState == null) {
             val actionBundle = bundleOf(ACTION to action)
             // Replaces the graph so its start destination receives the action argument.
             navigationController.setGraph(R.navigation.nav_main_graph, actionBundle)
