@@ -104,7 +104,9 @@ class LoginActivityTest {
         val userLayout = R.id.login_username_text_input_layout
         val passwordLayout = R.id.login_password_text_input_layout
 
-        // The screen submits its form once as it opens, still empty.
+        // The screen sends nothing as it opens; an empty form is refused once the user submits it.
+        assertNull(viewModel.loginEvent.value)
+        submitLogin(login, "", "")
         idleUntil("both fields refused") {
             login.fieldError(userLayout) == emptyUser && login.fieldError(passwordLayout) == emptyPassword
         }
