@@ -112,9 +112,9 @@ class ConnectionFragmentTest {
         val onConnect = idleUntil("consent asked on connect") {
             activity.nextStartedActivityForResult?.takeIf { it.intent.getBooleanExtra("SHOULD_CONNECT_VPN_ON_SUCCESS", false) }
         }
-        // The user agrees: the system now holds consent and answers with the request's extras.
+        // The user agrees: the system now holds consent and answers with no data.
         grantVpnConsent()
-        activity.receiveResult(onConnect.intent, Activity.RESULT_OK, Intent(onConnect.intent))
+        activity.receiveResult(onConnect.intent, Activity.RESULT_OK, null)
         main.status(R.string.connection_label_connected)
     }
 
