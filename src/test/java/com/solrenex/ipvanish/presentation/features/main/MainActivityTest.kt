@@ -13,6 +13,8 @@ import com.solrenex.ipvanish.app
 import com.solrenex.ipvanish.idleUntil
 import com.solrenex.ipvanish.presentation.features.connectionwidget.service.ToggleConnectionService
 import com.solrenex.ipvanish.presentation.features.logIn
+import com.solrenex.ipvanish.presentation.features.currentFragment
+import com.solrenex.ipvanish.presentation.features.tapTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -78,9 +80,18 @@ class MainActivityTest {
         assertFalse(ToggleConnectionService::class.java.name in startedServices())
 
         val shortcut = Intent(app, MainActivity::class.java).putExtra(CommonMainActivity.ACTION, "toggle")
-        Robolectric.buildActivity(MainActivity::class.java, shortcut).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shortcut).setup()
 
         val started = mutableListOf<String>()
         idleUntil("the toggle service") { started += startedServices(); ToggleConnectionService::class.java.name in started }
+
+        // Back on the connection screen, or turned, the app does not toggle again.
+        main.get().tapTab(R.id.main_bottom_navigation_locations)
+        main.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil("connection screen") { main.get().currentFragment()?.takeIf { it.view != null && it.isResumed } }
+        assertFalse(ToggleConnectionService::class.java.name in startedServices())
+        main.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ToggleConnectionService::class.java.name in startedServices())
     }
 }
