@@ -15,6 +15,7 @@ import com.solrenex.ipvanish.presentation.features.openLoggedIn
 import com.solrenex.ipvanish.presentation.features.tapTab
 import com.solrenex.ipvanish.stopServices
 import com.solrenex.ipvanish.presentation.features.main.locations.search.LocationsSearchActivity
+import com.solrenex.ipvanish.presentation.features.main.locations.search.adapter.viewholder.FastestLocationSearchViewHolder
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -69,5 +70,17 @@ class LocationsSearchTest {
         }
         val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
         assertTrue(title, title.contains("Frankfurt"))
+    }
+
+    @Test
+    fun aSearchTypedInLowerCaseFindsItsPlaces() {
+        openLoggedIn()
+        val search = Robolectric.buildActivity(LocationsSearchActivity::class.java).setup().get()
+        val list = search.findViewById<RecyclerView>(R.id.activity_locations_recyclerView)
+        search.findViewById<SearchView>(R.id.activity_locations_search_view).setQuery("frank", false)
+        list.awaitRow("Frankfurt")
+        search.findViewById<SearchView>(R.id.activity_locations_search_view).setQuery("fastest", false)
+        idleUntil("the fastest row alone") { list.findViewHolderForAdapterPosition(0) as? FastestLocationSearchViewHolder }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }
