@@ -41,7 +41,7 @@ fun submitLogin(login: LoginActivity, user: String, password: String) {
 /** The view models that the app's screens get from its factory. */
 fun viewModels(): ViewModelProvider {
     val login = Robolectric.buildActivity(LoginActivity::class.java).create().get()
-    // A store of its own: the login screen's own view model runs the login of its empty fields.
+    // A store of its own, apart from the login screen's view model.
     return ViewModelProvider(ViewModelStore(), login.viewModelFactory)
 }
 
