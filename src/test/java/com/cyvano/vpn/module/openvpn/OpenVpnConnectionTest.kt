@@ -80,6 +80,22 @@ class OpenVpnConnectionTest {
     }
 
     @Test
+    fun connectingAgainWhileConnectedStartsTheNewConnection() {
+        val controller = hostService()
+        val api = connect(OpenVpnAuth.CredentialsOpenVpnAuth("user", "secret"), controller)
+        VpnModuleHost.await("connected") { listener.reached(2) }
+        listener.states.clear()
+
+        api.connect(OpenVpnConfiguration(ConnectionConfiguration("127.0.0.1", Protocol.TCP, "AES-256-CBC", 443),
+            OpenVpnAuth.CredentialsOpenVpnAuth("user", "secret"), foreground, revoked))
+        controller.withIntent(VpnModuleHost.startedService(VPNModuleOpenVPNService::class.java, OpenVPNService.START_SERVICE)).startCommand(0, 2)
+
+        VpnModuleHost.await("connected again") { listener.reached(2) }
+        assertTrue(File(VPNLaunchHelper.getConfigFilePath(app)).readText().contains("remote 127.0.0.1 443"))
+        controller.destroy()
+    }
+
+    @Test
     fun revokedPermissionDisconnectsAndShowsTheRevokedNotification() {
         val controller = hostService()
         val api = connect(OpenVpnAuth.CredentialsOpenVpnAuth("user", "secret"), controller)
