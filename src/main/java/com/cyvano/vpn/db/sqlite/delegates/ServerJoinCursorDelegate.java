@@ -48,7 +48,9 @@ public class ServerJoinCursorDelegate extends CursorDelegate<ServerJoin> {
 		return Server.builder()
 				.name(getString("server_table_name"))
 				.pop(getString("server_table_pop"))
-				.ipAddress(getString("server_status_table_ip"))
+				.ipAddress(getCursor().getColumnIndex("server_status_table_ip") == -1 ?
+						"" :
+						getString("server_status_table_ip"))
 				.maintenance(isMaintenance())
 				.scheduledMaintenance(getScheduledMaintenance())
 				.exists(isExists())
