@@ -15,6 +15,8 @@ import evnoria.ServerFilteredQueryFunction;
 import evnoria.ServerKeyValueQueryFunction;
 import evnoria.ServerQueryFunction;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import rx.Observable;
@@ -69,7 +71,7 @@ public class GetServers {
 
     // The protocol is lowercased before the query, so callers may pass any case; a null
     // vpnProtocol throws here before any database work.
-    String protocol = vpnProtocol.toLowerCase();
+    String protocol = vpnProtocol.toLowerCase(Locale.ROOT);
     return getDatabase.execute().flatMap(new ServerKeyValueQueryFunction(this,
         countryCode, city, protocol, 0));
   }
