@@ -10,6 +10,7 @@ import com.cyvano.vpn.db.sqlite.models.PopJoin;
 import com.cyvano.vpn.http.interactor.function.PopQuerySort;
 
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -46,7 +47,7 @@ public class GetPops {
      * Protocol is lowercased before the query, so callers may pass any case.
      */
     public Observable<PopJoin> getAllPopsByVpnProtocol(@NonNull String protocol) {
-        final String lowerCaseVpnProtocol = protocol.toLowerCase();
+        final String lowerCaseVpnProtocol = protocol.toLowerCase(Locale.ROOT);
 
         return getDatabase.execute().flatMap(database -> fetchAllPopsByVpnProtocol(lowerCaseVpnProtocol, database));
     }
@@ -83,7 +84,7 @@ public class GetPops {
     }
 
     public Observable<PopJoin> getPopsByCountryAndCityByVpnProtocol(String country, String city, String vpnProtocol) {
-        final String lowerCaseProtocol = vpnProtocol.toLowerCase();
+        final String lowerCaseProtocol = vpnProtocol.toLowerCase(Locale.ROOT);
 
         return getDatabase.execute()
                 .flatMap(database -> fetchPopsByCountryCityAndProtocol(country, city, lowerCaseProtocol, database));
@@ -114,7 +115,7 @@ public class GetPops {
      * Both protocol and query are lowercased, and sorting uses only the query.
      */
     public Observable<List<PopJoin>> getPopsByCountryQueryByVpnProtocol(String query, String vpnProtocol) {
-        final String vpnProtocolInLowerCase = vpnProtocol.toLowerCase();
+        final String vpnProtocolInLowerCase = vpnProtocol.toLowerCase(Locale.ROOT);
         final String queryInLowerCase = query.toLowerCase();
         return getDatabase.execute()
                 .flatMap(database -> fetchPopsByCountryContainsProtocol(queryInLowerCase, vpnProtocolInLowerCase, database))
