@@ -14,6 +14,8 @@ import com.cyvano.vpn.db.sqlite.filter.FilterPair;
 import com.cyvano.vpn.db.sqlite.models.ServerJoin;
 import com.cyvano.vpn.models.Server;
 
+import java.util.Locale;
+
 import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
@@ -70,7 +72,7 @@ public class ServerJoinDao extends FilterableBaseDao<ServerJoin> {
 
         // The name is lowercased here too because the public overload taking filter pairs passes
         // protoName through unchanged.
-        String wireGuardLowerCase = protoName.toLowerCase();
+        String wireGuardLowerCase = protoName.toLowerCase(Locale.ROOT);
         // Filters are appended after GROUP BY, so constructSqlWithFilters must emit clauses valid
         // in that position.
         sql = constructSqlWithFilters(sql, pairs);
@@ -240,7 +242,7 @@ public class ServerJoinDao extends FilterableBaseDao<ServerJoin> {
     public Observable<ServerJoin> getServersWithCountryCodeAndCityByVpnProtocol(@NonNull ISQLiteDatabase db, String countryCode, String city, String protoName) {
         // Lowercased here and again in the overload, so either entry point compares against
         // lowercase protocol names.
-        return getServersWithCountryCodeAndCityByVpnProtocol(db, countryCode, city, protoName.toLowerCase(),
+        return getServersWithCountryCodeAndCityByVpnProtocol(db, countryCode, city, protoName.toLowerCase(Locale.ROOT),
                 Filter.getAscOrderPair("pop_table_name"));
     }
 
