@@ -1,5 +1,6 @@
 package com.cyvano.vpn.sdk
 
+import com.cyvano.vpn.core.configuration.VpnConnectionProtocol
 import com.cyvano.vpn.models.Pop
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import vpnapi.VpnApiServer
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,5 +52,19 @@ class GeoAndBestServerTest {
         assertEquals("fra-a01", loadBalance.getLoadBalanceRestrictedByCountry("DE", null, null).toBlocking().single().server.name)
         val frankfurt = Pop.builder().name("FRA").city("Frankfurt").country("Germany").countryCode("DE").latitude(50.11).longitude(8.68).build()
         assertEquals("fra-a01", loadBalance.getLoadBalanceWithPop(frankfurt).toBlocking().single().server.name)
+    }
+
+    @Test
+    fun picksAServerForTheProtocolUnderATurkishLocale() {
+        sdk.loginWithUsername(USER, PASSWORD).await()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            // the SDK restricts by the protocol's enum name, "IKEV2"
+            val protocol = VpnConnectionProtocol.IKEV2.name
+            assertEquals("fra-a01", (sdk as VpnSdk).loadBalance.getLoadBalanceRestrictedByCountry("DE", null, protocol).toBlocking().single().server.name)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
