@@ -54,7 +54,7 @@ internal class RequestExecutorFunction @Inject constructor(
         logRequest(contentTypeRequest)
 
         // Handle connectivity: state 2 is treated as no network available
-        if (networkStateProvider.getSimplifiedNetworkState() == 2) {
+        if (networkStateProvider.getSimplifiedNetworkState() == INetworkStateProvider.NETWORK_DISCONNECTED) {
             // Returned as an error stream rather than thrown, so no call is made while offline.
             return Observable.error(NetworkUnavailableException())
         }

@@ -102,7 +102,7 @@ class VpnRouter @Inject constructor(
     private var maintenanceSubscription: Subscription? = null
 
     // Starts out disconnected (state 0)
-    private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create(0)
+    private val vpnStateSubject: Subject<Int, Int> = BehaviorSubject.create(IVpnStateListener.STATE_DISCONNECTED)
     private val dataUsageRecordSubject: Subject<DataUsageRecord, DataUsageRecord> =
         BehaviorSubject.create(NullDataUsageRecord())
 
@@ -137,7 +137,7 @@ class VpnRouter @Inject constructor(
     fun attemptToConnect(connectionConfiguration: com.cyvano.vpn.core.connection.ConnectionConfiguration): Completable {
         TimberBreeze.i("Attempting to connect")
         // connected, error
-        val expectedStatus = listOf(2, 3)
+        val expectedStatus = listOf(IVpnStateListener.STATE_CONNECTED, IVpnStateListener.STATE_DISCONNECTED_ERROR)
         // Only the reports that follow the start of this attempt count: the current pair is an
         // earlier result, and a report that repeats it, which the state subjects drop, still ends
         // this attempt. The reports are subscribed before the attempt starts, so none is missed.
@@ -178,7 +178,7 @@ class VpnRouter @Inject constructor(
      */
     fun attemptToDisconnect(): Completable {
         // disconnected, error
-        val expectedStatus = listOf(0, 3)
+        val expectedStatus = listOf(IVpnStateListener.STATE_DISCONNECTED, IVpnStateListener.STATE_DISCONNECTED_ERROR)
         return disconnect()
             .flatMap { awaitForConnectionStatus(expectedStatus) }
             .toRx2Observable()
@@ -435,7 +435,7 @@ class VpnRouter @Inject constructor(
                 }, {
                     // A missing pop is reported as the error state (3), which makes a pending
                     // attemptToConnect reject with this detail text.
-                    onVpnStateChanged(3, R.string.vpn_state_label_error_getting_pop)
+                    onVpnStateChanged(IVpnStateListener.STATE_DISCONNECTED_ERROR, R.string.vpn_state_label_error_getting_pop)
                     TimberBreeze.e(it, "Failed to update server")
                 })
 
@@ -468,7 +468,7 @@ class VpnRouter @Inject constructor(
                 // still has to be fetched. The other protocols report their own states later.
                 when(connectionConfiguration.vpnConfiguration.connectionProtocol) {
                     // connecting
-                    VpnConnectionProtocol.WIREGUARD -> onVpnStateChanged(1, R.string.vpn_state_label_getting_wireguard_config)
+                    VpnConnectionProtocol.WIREGUARD -> onVpnStateChanged(IVpnStateListener.STATE_CONNECTING, R.string.vpn_state_label_getting_wireguard_config)
                     else -> {}
                 }
                 vpnConnectionFactory.getConnection(
@@ -482,7 +482,7 @@ class VpnRouter @Inject constructor(
             .onErrorResumeNext { it: Throwable ->
                 when(connectionConfiguration.vpnConfiguration.connectionProtocol) {
                     // disconnected
-                    VpnConnectionProtocol.WIREGUARD -> onVpnStateChanged(0, R.string.vpn_state_label_error_getting_wireguard_config)
+                    VpnConnectionProtocol.WIREGUARD -> onVpnStateChanged(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_state_label_error_getting_wireguard_config)
                     else -> {}
                 }
                 TimberBreeze.e("Error during connection", it)
@@ -546,7 +546,7 @@ class VpnRouter @Inject constructor(
     override fun onVpnDataTransferred(vpnDataTransferred: IVpnDataTransferred) {
         TimberBreeze.d("Transferred %d up, %d down", vpnDataTransferred.up, vpnDataTransferred.down)
         // Data is only recorded while the Vpn is connected
-        if (state == 2) {
+        if (state == IVpnStateListener.STATE_CONNECTED) {
             dataUsageRecordSubject.onNext(DataUsageRecord(vpnDataTransferred))
         }
     }

@@ -678,7 +678,7 @@ class VpnSdk private constructor(private val context: Context): IVpnSdk {
             .flatMap { vpnState ->
                 when {
                     vpnState == null -> Observable.just(VpnConnectionInfo())
-                    vpnState == 2 -> {
+                    vpnState == VpnState.CONNECTED -> {
                         Observable.zip(
                             vpnRouter.connectedServerObservable,
                             vpnRouter.connectedPopObservable,

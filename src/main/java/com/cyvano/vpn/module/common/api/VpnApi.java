@@ -66,7 +66,7 @@ public class VpnApi implements IVpnApi {
         // The OpenVPN and WireGuard connections stop within disconnect and report 0 before their
         // state reads 0, so no later report would start a queued request: a connection that has
         // stopped by now is dropped here.
-        if (this.vpnConnection.getCurrentState() == 0 || this.vpnConnection.getCurrentState() == 3) {
+        if (this.vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED || this.vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED_ERROR) {
             this.vpnConnection = NULL_CONNECTION;
         }
 
@@ -84,7 +84,7 @@ public class VpnApi implements IVpnApi {
     @Override
     public synchronized void disconnect() {
         // States 0 and 3 are the disconnected and disconnected-with-error states.
-        if (this.vpnConnection.getCurrentState() == 0 || this.vpnConnection.getCurrentState() == 3) {
+        if (this.vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED || this.vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED_ERROR) {
             if (this.vpnConnection != NULL_CONNECTION) {
                 this.vpnConnection = NULL_CONNECTION;
             }
@@ -105,7 +105,7 @@ public class VpnApi implements IVpnApi {
         handler.post(runnable);
 
         // Once the connection reports disconnected, the queued request starts.
-        if ((vpnConnection.getCurrentState() == 0 || vpnConnection.getCurrentState() == 3) && pendingConnection != null) {
+        if ((vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED || vpnConnection.getCurrentState() == IVpnStateListener.STATE_DISCONNECTED_ERROR) && pendingConnection != null) {
             connect(pendingConnection);
             pendingConnection = null;
         }

@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.cyvano.log.TimberBreeze
 import com.cyvano.vpn.module.common.api.IVpnConnection
+import com.cyvano.vpn.module.common.api.IVpnStateListener
 import com.cyvano.vpn.module.common.api.IVpnStateManager
 import com.cyvano.vpn.module.common.api.attachment.ConfigurationAttachment
 import com.cyvano.vpn.module.common.api.configuration.notification.INotificationConfiguration
@@ -135,7 +136,7 @@ class OpenVpnConnection(
                 // after a disconnect or 3 for no network, is ignored, so a revoke broadcast
                 // arriving late never disconnects twice or shows the revoked notification for an
                 // idle connection.
-                if (state == 1 || state == 2) {
+                if (state == IVpnStateListener.STATE_CONNECTING || state == IVpnStateListener.STATE_CONNECTED) {
                     TimberBreeze.w("[VPN MODULE] - VPN permission revoked")
                     NotificationManagerCompat.from(context)
                             .notify(revokedNotification.notificationId, revokedNotification.notification)
@@ -268,25 +269,25 @@ class OpenVpnConnection(
         val networkState = networkStateProvider.simplifiedNetworkState
         // A network state of 2 stops the attempt before any state listener output and before the
         // pending flag is set. The listeners attached just above stay attached until disconnect().
-        if (networkState == 2) {
+        if (networkState == INetworkStateProvider.NETWORK_DISCONNECTED) {
             TimberBreeze.i("[VPN MODULE] - Network not available")
-            vpnStateManager.notifyStateChange(3, R.string.vpn_api_state_no_network)
-            currentState = 3
+            vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED_ERROR, R.string.vpn_api_state_no_network)
+            currentState = IVpnStateListener.STATE_DISCONNECTED_ERROR
             return
         }
 
         pendingConnectionRequest = true
 
         TimberBreeze.i("[VPN MODULE] - Loading auth info")
-        vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_get_cert)
-        currentState = 1
+        vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_get_cert)
+        currentState = IVpnStateListener.STATE_CONNECTING
 
         val authAttachmentNullable = getAuthAttachment()
 
         // A null attachment means the bundled CA could not be loaded. The state then goes back to
         // 0 with nothing written to disk and no service bound.
         authAttachmentNullable?.let { authAttachment ->
-            currentState = 1
+            currentState = IVpnStateListener.STATE_CONNECTING
 
             try {
                 // First, write the password file, if necessary
@@ -300,8 +301,8 @@ class OpenVpnConnection(
 
                 // Now build the configuration
                 TimberBreeze.i("[VPN MODULE] - Loading configuration")
-                vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_get_config)
-                currentState = 1
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_get_config)
+                currentState = IVpnStateListener.STATE_CONNECTING
 
                 // Merge configuration files
                 val baseConfiguration = getBaseConfigurationAttachment().attachment
@@ -317,7 +318,7 @@ class OpenVpnConnection(
                 // The launch intent carries no configuration text, so this file has to be written
                 // before bindService; the started service only gets the profile and ARGV.
                 configuration.writeToFile(filePath)
-                vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_connecting)
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_connecting)
 
                 TimberBreeze.i("[VPN MODULE] - Starting VPN Service")
                 val vpnService = Intent(context, VPNModuleOpenVPNService::class.java)
@@ -335,13 +336,13 @@ class OpenVpnConnection(
 
             } catch (e: IOException) {
                 TimberBreeze.e(e, "[VPN MODULE] - Failed to write config file.")
-                vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected)
-                currentState = 0
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected)
+                currentState = IVpnStateListener.STATE_DISCONNECTED
             }
         } ?: run {
             TimberBreeze.i("[VPN MODULE] - Could not obtain authAttachment")
-            vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected)
-            currentState = 0
+            vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected)
+            currentState = IVpnStateListener.STATE_DISCONNECTED
         }
     }
 
@@ -381,8 +382,8 @@ class OpenVpnConnection(
         // Unregister receiver
         LocalBroadcastManager.getInstance(context).unregisterReceiver(broadCastOnRevokeReceiver)
 
-        vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected)
-        currentState = 0
+        vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected)
+        currentState = IVpnStateListener.STATE_DISCONNECTED
     }
 
     override fun onServiceConnected(name: ComponentName, binder: IBinder) {
@@ -407,8 +408,8 @@ class OpenVpnConnection(
                 notificationService.setServiceNotification(this.foregroundNotification.notificationId, this.foregroundNotification.notification)
             } catch (e: RemoteException) {
                 TimberBreeze.e(e, "[VPN MODULE] - Problem while setting the notification")
-                vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected)
-                currentState = 0
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected)
+                currentState = IVpnStateListener.STATE_DISCONNECTED
             }
 
             TimberBreeze.i("[VPN MODULE] - Running vpn service")

@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvano.log.TimberBreeze;
 import com.cyvano.vpn.module.common.api.IVpnConnection;
+import com.cyvano.vpn.module.common.api.IVpnStateListener;
 import com.cyvano.vpn.module.common.api.IVpnStateManager;
 import com.cyvano.vpn.module.common.api.attachment.ConfigurationAttachment;
 import com.cyvano.vpn.module.common.api.auth.ICredentialsAuthentication;
@@ -132,7 +133,7 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
      * neither posts the notification nor disconnects again.
      */
     private void notifyVpnPermissionRevoked() {
-        if (getCurrentState() == 2 || getCurrentState() == 1) {
+        if (getCurrentState() == IVpnStateListener.STATE_CONNECTED || getCurrentState() == IVpnStateListener.STATE_CONNECTING) {
             TimberBreeze.INSTANCE.w("VPN permission revoked");
 
             NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
@@ -240,24 +241,24 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
 
         // Network state 2 is reported as state 3 with a no-network message, and no configuration
         // or binding is attempted.
-        if (networkStateProvider.getSimplifiedNetworkState() == 2) {
-            vpnStateManager.notifyStateChange(3, R.string.vpn_api_state_no_network);
-            setCurrentState(3);
+        if (networkStateProvider.getSimplifiedNetworkState() == INetworkStateProvider.NETWORK_DISCONNECTED) {
+            vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED_ERROR, R.string.vpn_api_state_no_network);
+            setCurrentState(IVpnStateListener.STATE_DISCONNECTED_ERROR);
         } else {
             try {
-                vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_get_config);
-                setCurrentState(1);
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_get_config);
+                setCurrentState(IVpnStateListener.STATE_CONNECTING);
                 String configuration = loadConfiguration();
 
-                vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_get_cert);
-                setCurrentState(1);
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_get_cert);
+                setCurrentState(IVpnStateListener.STATE_CONNECTING);
                 String certificate = loadCertificate();
 
                 TimberBreeze timber = TimberBreeze.INSTANCE;
                 timber.i("Configuration:\n%s", configuration);
                 timber.d("Certificate:\n%s", certificate);
-                vpnStateManager.notifyStateChange(1, R.string.vpn_api_state_connecting);
-                setCurrentState(1);
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING, R.string.vpn_api_state_connecting);
+                setCurrentState(IVpnStateListener.STATE_CONNECTING);
 
                 LegacyOpenVpnProfile.Builder profileBuilder =
                         new LegacyOpenVpnProfile.Builder(context.getPackageName(), configuration, certificate,
@@ -296,8 +297,8 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
                                 new IntentFilter("de.blinkt.openvpn.core.BROADCAST_VPN_WRAPPER"));
             } catch (Exception e) {
                 TimberBreeze.INSTANCE.e(e, "Failed to connect OpenVPN");
-                vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected);
-                setCurrentState(0);
+                vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected);
+                setCurrentState(IVpnStateListener.STATE_DISCONNECTED);
             }
         }
     }
@@ -311,8 +312,8 @@ public class OpenVpnLegacyConnection implements IVpnConnection {
         // Cleared first so a bind that completes during teardown does not start the VPN.
         pendingConnectionRequest = false;
         TimberBreeze.INSTANCE.d("Disconnected is called");
-        vpnStateManager.notifyStateChange(0, R.string.vpn_api_state_disconnected);
-        setCurrentState(0);
+        vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED, R.string.vpn_api_state_disconnected);
+        setCurrentState(IVpnStateListener.STATE_DISCONNECTED);
 
         if (isListening) {
             VpnStatus.removeStateListener(vpnStateListener);

@@ -2,6 +2,7 @@ package com.cyvano.vpn.module.openvpn.api.service;
 
 import androidx.annotation.StringRes;
 
+import com.cyvano.vpn.module.common.api.IVpnStateListener;
 import com.google.auto.value.AutoValue;
 
 import de.blinkt.openvpn.R;
@@ -11,7 +12,7 @@ public abstract class OpenVpnState implements IOpenVpnState {
 
     public static Builder builder() {
         return new AutoValue_OpenVpnState.Builder()
-                .vpnState(0)
+                .vpnState(IVpnStateListener.STATE_DISCONNECTED)
                 .detailedState(R.string.vpn_api_state_disconnected);
     }
 

@@ -1,5 +1,6 @@
 package com.cyvano.vpn.module.openvpn.api.state;
 
+import com.cyvano.vpn.module.common.api.IVpnStateListener;
 import com.cyvano.vpn.module.openvpn.api.service.OpenVpnState;
 
 import de.blinkt.openvpn.R;
@@ -26,29 +27,29 @@ public final class OpenVpnStateTranslation {
         switch (state) {
             case OVPN_STATE_CONNECTED:
                 detailedState = R.string.vpn_api_state_connected;
-                vpnState = 2;
+                vpnState = IVpnStateListener.STATE_CONNECTED;
                 break;
             case OVPN_STATE_ASSIGN_IP:
                 detailedState = R.string.vpn_api_state_assign_ip;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             case OVPN_STATE_AUTH:
                 detailedState = R.string.vpn_api_state_auth;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             case OVPN_STATE_AUTH_FAILED:
                 detailedState = R.string.vpn_api_state_auth_failed;
-                vpnState = 3;
+                vpnState = IVpnStateListener.STATE_DISCONNECTED_ERROR;
                 break;
             // The keyword is "DISCONNECTED"; it is shown with the different-network text and
             // reported as 0.
             case OVPN_STATE_DISCONNECTED_DIFF_NETWORK:
                 detailedState = R.string.vpn_api_state_disconnected_diff_net;
-                vpnState = 0;
+                vpnState = IVpnStateListener.STATE_DISCONNECTED;
                 break;
             case OVPN_STATE_GET_CONFIG:
                 detailedState = R.string.vpn_api_state_get_config;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             // Reports -1, the same code as an unknown keyword, so callers cannot tell the two
             // apart by vpnState alone.
@@ -58,32 +59,32 @@ public final class OpenVpnStateTranslation {
                 break;
             case OVPN_STATE_RECONNECTING:
                 detailedState = R.string.vpn_api_state_reconnecting;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             case OVPN_STATE_RESOLVE:
                 detailedState = R.string.vpn_api_state_resolve;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             case OVPN_STATE_TCP_CONNECT:
                 detailedState = R.string.vpn_api_state_tcp_connect;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             case OVPN_STATE_WAIT:
                 detailedState = R.string.vpn_api_state_connecting;
-                vpnState = 1;
+                vpnState = IVpnStateListener.STATE_CONNECTING;
                 break;
             // Screen-off and user pause keep the connected code 2 while the detail text differs.
             case OVPN_STATE_SCREENOFF:
                 detailedState = R.string.vpn_api_state_screen_off;
-                vpnState = 2;
+                vpnState = IVpnStateListener.STATE_CONNECTED;
                 break;
             case OVPN_STATE_USERPAUSE:
                 detailedState = R.string.vpn_api_state_user_pause;
-                vpnState = 2;
+                vpnState = IVpnStateListener.STATE_CONNECTED;
                 break;
             case OVPN_STATE_NO_PROCESS:
                 detailedState = R.string.vpn_api_state_no_process;
-                vpnState = 0;
+                vpnState = IVpnStateListener.STATE_DISCONNECTED;
                 break;
             default:
                 detailedState = R.string.unknown_state;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.cyvano.log.TimberBreeze
 import com.cyvano.vpn.module.common.api.IVpnConnection
+import com.cyvano.vpn.module.common.api.IVpnStateListener
 import com.cyvano.vpn.module.common.api.IVpnStateManager
 import com.cyvano.vpn.module.common.api.configuration.notification.INotificationConfiguration
 import com.cyvano.vpn.module.common.api.connectivity.INetworkStateProvider
@@ -30,7 +31,7 @@ class StrongSwanConnection(
 ) : IVpnConnection, VpnStateServiceHolder, VpnStateService.VpnStateListener {
     // 0 = disconnected, 1 = connecting, 2 = connected
     @Volatile
-    private var currentState = 0
+    private var currentState = IVpnStateListener.STATE_DISCONNECTED
 
     override fun getCurrentState(): Int = currentState
 
@@ -75,17 +76,16 @@ class StrongSwanConnection(
      */
     private fun performConnect() {
         val currentNetworkState = networkStateProvider.simplifiedNetworkState
-        // 2 = no network available
-        if (currentNetworkState == 2) {
+        if (currentNetworkState == INetworkStateProvider.NETWORK_DISCONNECTED) {
             TimberBreeze.i("[VPN MODULE] - Network not available")
 
-            vpnStateManager.notifyStateChange(0,
+            vpnStateManager.notifyStateChange(IVpnStateListener.STATE_DISCONNECTED,
                 R.string.vpn_api_state_no_network)
-            currentState = 0
+            currentState = IVpnStateListener.STATE_DISCONNECTED
             return
         }
 
-        vpnStateManager.notifyStateChange(1,
+        vpnStateManager.notifyStateChange(IVpnStateListener.STATE_CONNECTING,
             R.string.vpn_api_state_connecting)
 
         TimberBreeze.i("[VPN MODULE] - Opening data source")

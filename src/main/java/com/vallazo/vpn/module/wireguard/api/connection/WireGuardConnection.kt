@@ -8,6 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.cyvano.log.TimberBreeze
 import com.cyvano.vpn.module.common.api.IVpnConnection
+import com.cyvano.vpn.module.common.api.IVpnStateListener
 import com.cyvano.vpn.module.common.api.IVpnStateManager
 import com.cyvano.vpn.module.common.api.configuration.notification.INotificationConfiguration
 import com.vallazo.wireguard.R
@@ -104,16 +105,14 @@ class WireGuardConnection(
         // VPN Module - Creating the tunnel
         TimberBreeze.i("[VPN MODULE] - Creating tunnel: tunnel name $TUNNEL_NAME")
 
-        // The numbers passed here and in onStateChange mean 0 disconnected, 1 connecting and 2
-        // connected, matching the string resources used with them.
         vpnStateManager.notifyStateChange(
-            1,
+            IVpnStateListener.STATE_CONNECTING,
             R.string.vpn_api_state_connecting
         )
 
         // The backend keeps its own copy of the state, which getCurrentState reads, so it is set
         // next to each notifyStateChange.
-        backend.setCurrentVpnState(1)
+        backend.setCurrentVpnState(IVpnStateListener.STATE_CONNECTING)
 
         tunnelState = Tunnel.State.UP
 
@@ -142,19 +141,19 @@ class WireGuardConnection(
         when (newState) {
             Tunnel.State.UP -> {
                 vpnStateManager.notifyStateChange(
-                    2,
+                    IVpnStateListener.STATE_CONNECTED,
                     R.string.vpn_api_state_connected,
                 )
 
-                backend.setCurrentVpnState(2)
+                backend.setCurrentVpnState(IVpnStateListener.STATE_CONNECTED)
             }
             Tunnel.State.DOWN -> {
                 vpnStateManager.notifyStateChange(
-                    0,
+                    IVpnStateListener.STATE_DISCONNECTED,
                     R.string.vpn_api_state_disconnected,
                 )
 
-                backend.setCurrentVpnState(0)
+                backend.setCurrentVpnState(IVpnStateListener.STATE_DISCONNECTED)
             }
             else -> {
 
