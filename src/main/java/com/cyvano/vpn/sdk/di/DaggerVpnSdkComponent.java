@@ -371,7 +371,7 @@ public final class DaggerVpnSdkComponent implements VpnSdkComponent {
   }
 
   private GetConfiguration<VpnApiConfiguration> getGetConfigurationOfVpnApiConfiguration() {
-    return GetConfiguration_Factory.newInstance((VpnApiConfiguration) provideVpnApiConfigurationProvider.get());
+    return GetConfiguration_Factory.newInstance(provideVpnApiConfigurationProvider.get());
   }
 
   private ApiAuthRequest<ResponseError> getApiAuthRequestOfResponseError() {

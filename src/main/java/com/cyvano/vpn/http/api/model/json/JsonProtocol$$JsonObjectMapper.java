@@ -38,7 +38,7 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
   public void parseField(JsonProtocol instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Unknown keys match no branch and are ignored.
     if ("capacity".equals(fieldName)) {
-      instance.capacity = (int) jsonParser.getValueAsInt();
+      instance.capacity = jsonParser.getValueAsInt();
     }
     else if ("cipher".equals(fieldName)) {
       // getValueAsString(null) returns null for JSON null or non-scalar values, overwriting any
@@ -49,13 +49,13 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
       instance.hostname = jsonParser.getValueAsString(null);
     }
     else if ("id".equals(fieldName)) {
-      instance.id = (int) jsonParser.getValueAsInt();
+      instance.id = jsonParser.getValueAsInt();
     }
     else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString(null);
     }
     else if ("port".equals(fieldName)) {
-      instance.port = (int) jsonParser.getValueAsInt();
+      instance.port = jsonParser.getValueAsInt();
     }
     else if ("protocol".equals(fieldName)) {
       instance.protocol = jsonParser.getValueAsString(null);
@@ -64,7 +64,7 @@ public final class JsonProtocol$$JsonObjectMapper extends JsonMapper<JsonProtoco
       instance.remoteId = jsonParser.getValueAsString(null);
     }
     else if ("scramble_enabled".equals(fieldName)) {
-      instance.scrambleEnabled = (boolean) jsonParser.getValueAsBoolean();
+      instance.scrambleEnabled = jsonParser.getValueAsBoolean();
     }
     else if ("scramble_word".equals(fieldName)) {
       instance.scrambleWord = jsonParser.getValueAsString(null);

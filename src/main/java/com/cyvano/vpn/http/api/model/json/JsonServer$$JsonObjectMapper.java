@@ -53,19 +53,19 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     else if ("exists".equals(fieldName)) {
       // A non-boolean value converts using Jackson's defaults, for example 0 to false and nonzero
       // numbers to true.
-      instance.exists = (boolean) jsonParser.getValueAsBoolean();
+      instance.exists = jsonParser.getValueAsBoolean();
     }
     else if ("ip_address".equals(fieldName)) {
       instance.ipAddress = jsonParser.getValueAsString(null);
     }
     else if ("latitude".equals(fieldName)) {
-      instance.latitude = (double) jsonParser.getValueAsDouble();
+      instance.latitude = jsonParser.getValueAsDouble();
     }
     else if ("longitude".equals(fieldName)) {
-      instance.longitude = (double) jsonParser.getValueAsDouble();
+      instance.longitude = jsonParser.getValueAsDouble();
     }
     else if ("maintenance".equals(fieldName)) {
-      instance.maintenance = (boolean) jsonParser.getValueAsBoolean();
+      instance.maintenance = jsonParser.getValueAsBoolean();
     }
     else if ("name".equals(fieldName)) {
       instance.name = jsonParser.getValueAsString(null);
@@ -90,7 +90,7 @@ public final class JsonServer$$JsonObjectMapper extends JsonMapper<JsonServer> {
     }
     else if ("scheduled_maintenance".equals(fieldName)) {
       // getValueAsLong yields 0 for null or unparsable values.
-      instance.scheduledMaintenance = (long) jsonParser.getValueAsLong();
+      instance.scheduledMaintenance = jsonParser.getValueAsLong();
     }
   }
 

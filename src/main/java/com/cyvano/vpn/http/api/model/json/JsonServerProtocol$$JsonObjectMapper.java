@@ -36,10 +36,10 @@ public final class JsonServerProtocol$$JsonObjectMapper extends JsonMapper<JsonS
   public void parseField(JsonServerProtocol instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("capacity".equals(fieldName)) {
       // Missing keys leave the int default of 0; JSON null or non-numeric values also read as 0.
-      instance.capacity = (int) jsonParser.getValueAsInt();
+      instance.capacity = jsonParser.getValueAsInt();
     }
     else if ("id".equals(fieldName)) {
-      instance.id = (int) jsonParser.getValueAsInt();
+      instance.id = jsonParser.getValueAsInt();
     }
   }
 
