@@ -200,7 +200,7 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
     }
 
     public static Builder newBuilder(FavoriteLocationProto favoriteLocationProto) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(favoriteLocationProto);
+        return DEFAULT_INSTANCE.createBuilder(favoriteLocationProto);
     }
 
     public static FavoriteLocationProto parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -259,91 +259,91 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
             implements FavoriteLocationProtoOrBuilder {
         public Builder addAllCities(Iterable<? extends FavoriteCity> iterable) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addAllCities(iterable);
+            this.instance.addAllCities(iterable);
             return this;
         }
 
         public Builder addAllCountries(Iterable<? extends FavoriteCountry> iterable) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addAllCountries(iterable);
+            this.instance.addAllCountries(iterable);
             return this;
         }
 
         public Builder addCities(FavoriteCity favoriteCity) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCities(favoriteCity);
+            this.instance.addCities(favoriteCity);
             return this;
         }
 
         public Builder addCountries(FavoriteCountry favoriteCountry) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCountries(favoriteCountry);
+            this.instance.addCountries(favoriteCountry);
             return this;
         }
 
         public Builder clearCities() {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).clearCities();
+            this.instance.clearCities();
             return this;
         }
 
         public Builder clearCountries() {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).clearCountries();
+            this.instance.clearCountries();
             return this;
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public FavoriteCity getCities(int i) {
-            return ((FavoriteLocationProto) this.instance).getCities(i);
+            return this.instance.getCities(i);
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public int getCitiesCount() {
-            return ((FavoriteLocationProto) this.instance).getCitiesCount();
+            return this.instance.getCitiesCount();
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public List<FavoriteCity> getCitiesList() {
-            return Collections.unmodifiableList(((FavoriteLocationProto) this.instance).getCitiesList());
+            return Collections.unmodifiableList(this.instance.getCitiesList());
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public FavoriteCountry getCountries(int i) {
-            return ((FavoriteLocationProto) this.instance).getCountries(i);
+            return this.instance.getCountries(i);
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public int getCountriesCount() {
-            return ((FavoriteLocationProto) this.instance).getCountriesCount();
+            return this.instance.getCountriesCount();
         }
 
         @Override // com.solrenex.ipvanish.data.FavoriteLocationProtoOrBuilder
         public List<FavoriteCountry> getCountriesList() {
-            return Collections.unmodifiableList(((FavoriteLocationProto) this.instance).getCountriesList());
+            return Collections.unmodifiableList(this.instance.getCountriesList());
         }
 
         public Builder removeCities(int i) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).removeCities(i);
+            this.instance.removeCities(i);
             return this;
         }
 
         public Builder removeCountries(int i) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).removeCountries(i);
+            this.instance.removeCountries(i);
             return this;
         }
 
         public Builder setCities(int i, FavoriteCity favoriteCity) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).setCities(i, favoriteCity);
+            this.instance.setCities(i, favoriteCity);
             return this;
         }
 
         public Builder setCountries(int i, FavoriteCountry favoriteCountry) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).setCountries(i, favoriteCountry);
+            this.instance.setCountries(i, favoriteCountry);
             return this;
         }
 
@@ -353,49 +353,49 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
 
         public Builder addCities(int i, FavoriteCity favoriteCity) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCities(i, favoriteCity);
+            this.instance.addCities(i, favoriteCity);
             return this;
         }
 
         public Builder addCountries(int i, FavoriteCountry favoriteCountry) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCountries(i, favoriteCountry);
+            this.instance.addCountries(i, favoriteCountry);
             return this;
         }
 
         public Builder setCities(int i, FavoriteCity.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).setCities(i, builder.build());
+            this.instance.setCities(i, builder.build());
             return this;
         }
 
         public Builder setCountries(int i, FavoriteCountry.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).setCountries(i, builder.build());
+            this.instance.setCountries(i, builder.build());
             return this;
         }
 
         public Builder addCities(FavoriteCity.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCities(builder.build());
+            this.instance.addCities(builder.build());
             return this;
         }
 
         public Builder addCountries(FavoriteCountry.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCountries(builder.build());
+            this.instance.addCountries(builder.build());
             return this;
         }
 
         public Builder addCities(int i, FavoriteCity.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCities(i, builder.build());
+            this.instance.addCities(i, builder.build());
             return this;
         }
 
         public Builder addCountries(int i, FavoriteCountry.Builder builder) {
             copyOnWrite();
-            ((FavoriteLocationProto) this.instance).addCountries(i, builder.build());
+            this.instance.addCountries(i, builder.build());
             return this;
         }
     }
@@ -508,7 +508,7 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
         }
 
         public static Builder newBuilder(FavoriteCountry favoriteCountry) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(favoriteCountry);
+            return DEFAULT_INSTANCE.createBuilder(favoriteCountry);
         }
 
         public static FavoriteCountry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -555,46 +555,46 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
                 implements FavoriteCountryOrBuilder {
             public Builder clearCode() {
                 copyOnWrite();
-                ((FavoriteCountry) this.instance).clearCode();
+                this.instance.clearCode();
                 return this;
             }
 
             public Builder clearLastAvailableDate() {
                 copyOnWrite();
-                ((FavoriteCountry) this.instance).clearLastAvailableDate();
+                this.instance.clearLastAvailableDate();
                 return this;
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCountryOrBuilder
             public String getCode() {
-                return ((FavoriteCountry) this.instance).getCode();
+                return this.instance.getCode();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCountryOrBuilder
             public ByteString getCodeBytes() {
-                return ((FavoriteCountry) this.instance).getCodeBytes();
+                return this.instance.getCodeBytes();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCountryOrBuilder
             public long getLastAvailableDate() {
-                return ((FavoriteCountry) this.instance).getLastAvailableDate();
+                return this.instance.getLastAvailableDate();
             }
 
             public Builder setCode(String str) {
                 copyOnWrite();
-                ((FavoriteCountry) this.instance).setCode(str);
+                this.instance.setCode(str);
                 return this;
             }
 
             public Builder setCodeBytes(ByteString byteString) {
                 copyOnWrite();
-                ((FavoriteCountry) this.instance).setCodeBytes(byteString);
+                this.instance.setCodeBytes(byteString);
                 return this;
             }
 
             public Builder setLastAvailableDate(long j) {
                 copyOnWrite();
-                ((FavoriteCountry) this.instance).setLastAvailableDate(j);
+                this.instance.setLastAvailableDate(j);
                 return this;
             }
 
@@ -746,7 +746,7 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
         }
 
         public static Builder newBuilder(FavoriteCity favoriteCity) {
-            return (Builder) DEFAULT_INSTANCE.createBuilder(favoriteCity);
+            return DEFAULT_INSTANCE.createBuilder(favoriteCity);
         }
 
         public static FavoriteCity parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
@@ -793,74 +793,74 @@ public final class FavoriteLocationProto extends GeneratedMessageLite<FavoriteLo
                 implements FavoriteCityOrBuilder {
             public Builder clearCountryCode() {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).clearCountryCode();
+                this.instance.clearCountryCode();
                 return this;
             }
 
             public Builder clearLastAvailableDate() {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).clearLastAvailableDate();
+                this.instance.clearLastAvailableDate();
                 return this;
             }
 
             public Builder clearName() {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).clearName();
+                this.instance.clearName();
                 return this;
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCityOrBuilder
             public String getCountryCode() {
-                return ((FavoriteCity) this.instance).getCountryCode();
+                return this.instance.getCountryCode();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCityOrBuilder
             public ByteString getCountryCodeBytes() {
-                return ((FavoriteCity) this.instance).getCountryCodeBytes();
+                return this.instance.getCountryCodeBytes();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCityOrBuilder
             public long getLastAvailableDate() {
-                return ((FavoriteCity) this.instance).getLastAvailableDate();
+                return this.instance.getLastAvailableDate();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCityOrBuilder
             public String getName() {
-                return ((FavoriteCity) this.instance).getName();
+                return this.instance.getName();
             }
 
             @Override // com.solrenex.ipvanish.data.FavoriteLocationProto.FavoriteCityOrBuilder
             public ByteString getNameBytes() {
-                return ((FavoriteCity) this.instance).getNameBytes();
+                return this.instance.getNameBytes();
             }
 
             public Builder setCountryCode(String str) {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).setCountryCode(str);
+                this.instance.setCountryCode(str);
                 return this;
             }
 
             public Builder setCountryCodeBytes(ByteString byteString) {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).setCountryCodeBytes(byteString);
+                this.instance.setCountryCodeBytes(byteString);
                 return this;
             }
 
             public Builder setLastAvailableDate(long j) {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).setLastAvailableDate(j);
+                this.instance.setLastAvailableDate(j);
                 return this;
             }
 
             public Builder setName(String str) {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).setName(str);
+                this.instance.setName(str);
                 return this;
             }
 
             public Builder setNameBytes(ByteString byteString) {
                 copyOnWrite();
-                ((FavoriteCity) this.instance).setNameBytes(byteString);
+                this.instance.setNameBytes(byteString);
                 return this;
             }
 

@@ -193,7 +193,7 @@ public final class WebAddressProto extends
       return (WebAddress.Builder) DEFAULT_INSTANCE.createBuilder();
     }
     public static WebAddress.Builder newBuilder(WebAddress prototype) {
-      return (WebAddress.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**

@@ -132,7 +132,7 @@ public final class WireGuardSettingsProto extends
     }
 
     public static Builder newBuilder(WireGuardSettingsProto prototype) {
-        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     /**
