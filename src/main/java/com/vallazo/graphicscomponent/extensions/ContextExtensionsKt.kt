@@ -22,7 +22,7 @@ fun Context.getActivity(): Activity? {
         if (context is Activity) {
             return context
         }
-        context = (context as ContextWrapper).baseContext
+        context = context.baseContext
     }
     return null
 }
@@ -37,7 +37,7 @@ fun Context.getAppCompatActivity(): AppCompatActivity? {
         if (context is AppCompatActivity) {
             return context
         }
-        context = (context as ContextWrapper).baseContext
+        context = context.baseContext
     }
     return null
 }

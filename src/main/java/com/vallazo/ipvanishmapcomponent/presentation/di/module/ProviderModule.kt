@@ -26,22 +26,19 @@ class ProviderModule(private val externalLocator: ParametricRenderInputLocator) 
     fun providesRenderAnimatorProvider(): RenderAnimatorProvider {
         // A null locator provider falls back to a new default instance on every injection, since
         // this binding is unscoped.
-        return (externalLocator.getParametricRenderAnimatorProvider() ?: DefaultRenderObjectAnimatorProvider())
-                as RenderAnimatorProvider
+        return externalLocator.getParametricRenderAnimatorProvider() ?: DefaultRenderObjectAnimatorProvider()
     }
 
     @Provides
     fun providesRenderObjectProvider(): RenderObjectProvider {
         // Same fallback rule: caller-supplied provider wins, otherwise a fresh default is created
         // per request.
-        return (externalLocator.getParametricRenderObjectProvider() ?: DefaultRenderObjectProvider())
-                as RenderObjectProvider
+        return externalLocator.getParametricRenderObjectProvider() ?: DefaultRenderObjectProvider()
     }
 
     @Provides
     fun providesRenderSceneProvider(): RenderSceneProvider {
-        return (externalLocator.getParametricRenderSceneProvider() ?: DefaultRenderSceneProvider())
-                as RenderSceneProvider
+        return externalLocator.getParametricRenderSceneProvider() ?: DefaultRenderSceneProvider()
     }
 
     /**
