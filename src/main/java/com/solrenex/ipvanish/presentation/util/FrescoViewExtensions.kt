@@ -17,7 +17,7 @@ fun SimpleDraweeView.setImageCacheStrategy(uri: Uri) {
             .setLowestPermittedRequestLevel(ImageRequest.RequestLevel.DISK_CACHE)
             .build()
         // Passing the old controller lets Fresco reuse it instead of creating a new one.
-        val builder: PipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setOldController(controller) as PipelineDraweeControllerBuilder
+        val builder: PipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setOldController(controller)
         val controller = builder.setImageRequest(request).build()
         setController(controller)
     } else {

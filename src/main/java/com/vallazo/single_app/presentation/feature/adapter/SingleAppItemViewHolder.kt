@@ -44,7 +44,7 @@ class SingleAppItemViewHolder(
                 val currentPosition = adapterPosition
                 if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 (view as? RadioButton)?.isChecked?.let {
-                    checkedChangeListener.onCheckedChange(currentPosition, it, view as RadioButton)
+                    checkedChangeListener.onCheckedChange(currentPosition, it, view)
                     onItemClick.invoke(appItem, it)
                 }
             }
