@@ -62,10 +62,6 @@ class ConnectionSlideTutorialFragment : Fragment() {
         // Injection has to come before anything that could use injected members, and it needs the
         // host activity, so this can't run any earlier than onCreate.
         Injector.initViewComponent(requireActivity()).inject(this)
-        // A missing or unparcelable argument falls back to Disconnected, so the two when blocks
-        // below always have a matching state while the view exists.
-        connectionState = arguments?.getParcelable<ConnectionSlideTutorialState>(CONNECTION_STATE_KEY)
-            ?: ConnectionSlideTutorialState.Disconnected
     }
 
     override fun onCreateView(
@@ -75,6 +71,9 @@ class ConnectionSlideTutorialFragment : Fragment() {
     ): View? {
         binding =
             FragmentTutorialSlideConnectionBinding.inflate(inflater, container, false)
+        // Read with each view, as onDestroyView clears it. A missing or unparcelable argument
+        // falls back to Disconnected, so the two when blocks below always have a matching state
+        // while the view exists.
         connectionState = arguments?.getParcelable<ConnectionSlideTutorialState>(CONNECTION_STATE_KEY)
             ?: ConnectionSlideTutorialState.Disconnected
         when (connectionState) {
