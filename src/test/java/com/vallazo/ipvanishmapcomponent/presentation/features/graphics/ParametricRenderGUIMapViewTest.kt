@@ -20,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +55,17 @@ class ParametricRenderGUIMapViewTest {
         activity.setContentView(view)
         // The globe's model matrix counts as valid one second after it is built.
         idle(1000)
+        // Unpaused, each frame of an animator on a worker thread (this test's, or one left running
+        // by an earlier test) moves the shared fake clock on in real time. Paused, frames come only
+        // as this test moves the clock, so the delays below are measured from the calls alone.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        // A frame still waiting for the paused clock would be drawn in the next test's window.
+        ShadowChoreographer.setPaused(false)
+        idle(ShadowChoreographer.getFrameDelay().toMillis())
     }
 
     @Test
@@ -80,7 +93,9 @@ class ParametricRenderGUIMapViewTest {
 
         earth.isLoaded = true
         another.renderSurfaceView.renderer.onDrawFrame(null)
-        idle(0)
+        // Adding the loading view asked for a layout, which holds the view's queue until the next
+        // frame.
+        idle(ShadowChoreographer.getFrameDelay().toMillis())
         assertEquals(1, another.childCount)
     }
 
@@ -148,6 +163,7 @@ class ParametricRenderGUIMapViewTest {
 
     @Test
     fun eachFrameAppliesTheAnimationsAndDrawsEachObjectWithItsProgram() {
+        ShadowChoreographer.setPaused(false)
         val renderer = view.renderSurfaceView.renderer
         renderer.onSurfaceCreated(null, null)
         renderer.onSurfaceChanged(null, 480, 800)
