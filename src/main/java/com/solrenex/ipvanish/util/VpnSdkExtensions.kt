@@ -22,7 +22,7 @@ private fun <T> ICallback<T>.blockAndSubscribeCompletable(emitter: CompletableEm
     subscribe({ emitter.onComplete() }, emitter::tryOnError)
 }
 
-private fun <T> ICallback<T>.unsubscribeCompletable() = unsubscribe()
+fun <T> ICallback<T>.unsubscribeCompletable() = unsubscribe()
 
 fun <T : Any> ICallback<T>.toObservable(): Observable<T> =
     Observable.create<T>(this::blockAndSubscribeObservable).doOnDispose(this::unsubscribeObservable)
@@ -33,7 +33,7 @@ private fun <T : Any> ICallback<T>.blockAndSubscribeObservable(emitter: Observab
     subscribe(emitter::onNext, emitter::tryOnError)
 }
 
-private fun <T> ICallback<T>.unsubscribeObservable() = unsubscribe()
+fun <T> ICallback<T>.unsubscribeObservable() = unsubscribe()
 
 fun <T : Any> ICallback<T>.toSingle(): Single<T> =
     Single.create<T>(this::blockAndSubscribeSingle).doOnDispose(this::unsubscribeSingle)
@@ -44,4 +44,4 @@ private fun <T : Any> ICallback<T>.blockAndSubscribeSingle(emitter: SingleEmitte
     subscribe(emitter::onSuccess, emitter::tryOnError)
 }
 
-private fun <T> ICallback<T>.unsubscribeSingle() = unsubscribe()
+fun <T> ICallback<T>.unsubscribeSingle() = unsubscribe()

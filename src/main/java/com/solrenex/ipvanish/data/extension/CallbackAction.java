@@ -18,15 +18,15 @@ public final class CallbackAction implements Action {
 
     @Override // io.reactivex.functions.Action
     public final void run() {
-        // Variants 0 and 1 use helpers in this package, 2 and 3 the util package; any value above
-        // 3 falls through to the util completable unsubscribe, so a wrong variant silently picks
-        // that one.
+        // Variants 0 and 1 unsubscribe directly, as this package's extensions do, 2 and 3 through
+        // the util package's helpers; any value above 3 falls through to the util completable
+        // unsubscribe, so a wrong variant silently picks that one.
         switch (this.variant) {
             case 0:
-                VpnSdkExtensionsKt.unsubscribeSingle(this.callback);
+                this.callback.unsubscribe();
                 return;
             case 1:
-                VpnSdkExtensionsKt.unsubscribeCompletable(this.callback);
+                this.callback.unsubscribe();
                 return;
             case 2:
                 com.solrenex.ipvanish.util.VpnSdkExtensionsKt.unsubscribeSingle(this.callback);
