@@ -19,16 +19,16 @@ public final class SplashCallback implements Consumer {
     public void accept(Object value) {
         switch (eventIndex){
             case 0:
-                SplashViewModel.onInitAppStatus(viewModel, (InitializeApplicationComponentsContract.Status) value);
+                viewModel.onInitAppStatus((InitializeApplicationComponentsContract.Status) value);
                 break;
             case 1:
-                SplashViewModel.onInitAppError(viewModel, (Throwable) value);
+                viewModel.onInitAppError((Throwable) value);
                 break;
             case 2:
-                SplashViewModel.handleBuildStatus(viewModel, (CheckBuildContract.Status) value);
+                viewModel.handleBuildStatus((CheckBuildContract.Status) value);
                 break;
             default:
-                SplashViewModel.onCheckBuildError(viewModel, (Throwable) value);
+                viewModel.onCheckBuildError((Throwable) value);
                 break;
         }
     }

@@ -58,7 +58,7 @@ class SplashViewModel @Inject constructor(
 	/**
 	 * An incorrect build stops the flow here, and initApp is never called for it.
 	 */
-	private fun handleBuildStatus(status: CheckBuildContract.Status) {
+	fun handleBuildStatus(status: CheckBuildContract.Status) {
 		when (status) {
 			is CheckBuildContract.Status.Success -> initApp()
 			is CheckBuildContract.Status.IncorrectBuild -> splashEvent.postValue(SplashEvent.OnInvalidBuild)
@@ -68,7 +68,7 @@ class SplashViewModel @Inject constructor(
 
 	/***** Aux Methods *****/
 
-	private fun onInitAppStatus(status: InitializeApplicationComponentsContract.Status) {
+	fun onInitAppStatus(status: InitializeApplicationComponentsContract.Status) {
 
 		// Every failure status leads to the login screen, so an unknown failure is treated the
 		// same as not being logged in.
@@ -81,7 +81,7 @@ class SplashViewModel @Inject constructor(
 		splashEvent.postValue(event)
 	}
 
-	private fun onInitAppError(e: Throwable) {
+	fun onInitAppError(e: Throwable) {
 		splashEvent.postValue(SplashEvent.NavigateToLogin)
 	}
 
@@ -90,7 +90,7 @@ class SplashViewModel @Inject constructor(
 	 * A failing build check does not block the user: initialization goes ahead as if the build
 	 * were correct.
 	 */
-	private fun onCheckBuildError(e: Throwable) {
+	fun onCheckBuildError(e: Throwable) {
 		initApp()
 	}
 
