@@ -87,7 +87,8 @@ constructor(
 
     // Companion functions take the model as a parameter instead of capturing it.
     companion object {
-        private fun onServersRefreshStatus(model: CommonMainViewModel, status: UpdateServersContract.Status) {
+        @JvmStatic
+        fun onServersRefreshStatus(model: CommonMainViewModel, status: UpdateServersContract.Status) {
             model.mainEvent.postValue(CommonMainEvent.ServersRefreshFinished)
         }
 
@@ -98,7 +99,8 @@ constructor(
          * A failure still posts ServersRefreshFinished, so observers leave the refreshing state
          * either way.
          */
-        private fun onServersRefreshError(model: CommonMainViewModel, error: Throwable) {
+        @JvmStatic
+        fun onServersRefreshError(model: CommonMainViewModel, error: Throwable) {
             Timber.e(error, "Error refreshing servers")
             model.mainEvent.postValue(CommonMainEvent.ServersRefreshFinished)
         }
