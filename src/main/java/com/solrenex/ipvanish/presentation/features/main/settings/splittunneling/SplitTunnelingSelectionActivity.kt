@@ -214,11 +214,11 @@ class SplitTunnelingSelectionActivity : AppCompatActivity() {
         connection.apply { splitTunneling = isChecked }.also(viewModel::saveConnectionSettings)
     }
 
-    private fun openSplitTunnelApps(view: View) {
+    fun openSplitTunnelApps(view: View) {
         startActivity(Intent(this, SplitTunnelActivity::class.java))
     }
 
-    private fun openWebAddressScreen(view: View) {
+    fun openWebAddressScreen(view: View) {
         startActivity(Intent(this, SplitTunnelingForWebAddressActivity::class.java))
     }
 

@@ -24,13 +24,13 @@ public final class SplitTunnelingSelectionClickListener implements View.OnClickL
         // Only case 0 is checked, so every other index opens the domains screen.
         switch (caseIndex) {
             case 0:
-                SplitTunnelingSelectionActivity.handleManageAppsClick(
-                        activity, viewRef
+                activity.openSplitTunnelApps(
+                        viewRef
                 );
                 break;
             default:
-                SplitTunnelingSelectionActivity.handleManageDomainsClick(
-                        activity, viewRef
+                activity.openWebAddressScreen(
+                        viewRef
                 );
                 break;
         }
