@@ -18,8 +18,8 @@ public final class DomainCreationClickListener implements View.OnClickListener {
     // Only option 0 adds a domain. Any other value, including one not meant as cancel, falls
     // through to the cancel handler.
     switch (this.option) {
-      case 0: DomainCreationDialogFragment.onAddDomainClick(this.fragment, view); break;
-      default: DomainCreationDialogFragment.onCancelClick(this.fragment, view); break;
+      case 0: this.fragment.onAddDomainClick(view); break;
+      default: this.fragment.onCancelClick(view); break;
     }
   }
 }

@@ -101,7 +101,7 @@ class DomainCreationDialogFragment(
     /**
      * The dialog stays open here; it closes only when a success event arrives from the view model.
      */
-    private fun onAddDomainClick(v: View) {
+    fun onAddDomainClick(v: View) {
         activity?.hideKeyboard()
 
         val domain = binding.domainEditText.text.toString()
@@ -117,7 +117,7 @@ class DomainCreationDialogFragment(
         }
     }
 
-    private fun onCancelClick(v: View) {
+    fun onCancelClick(v: View) {
         activity?.supportFragmentManager?.popBackStack()
     }
 
