@@ -20,8 +20,8 @@ public final class SignUpResultConsumer implements Consumer {
     // Action 0 expects a Status item, and any other action expects a Throwable. A mismatched item
     // fails the cast with ClassCastException.
     switch (this.action) {
-      case 0: SignUpViewModel.onSignUpStatus(this.model, (CreateAccountContract.Status) it); break;
-      default: SignUpViewModel.onSignUpError(this.model, (Throwable) it); break;
+      case 0: this.model.onSignUpStatus((CreateAccountContract.Status) it); break;
+      default: this.model.onSignUpError((Throwable) it); break;
     }
   }
 }

@@ -47,7 +47,7 @@ class SignUpViewModel @Inject constructor(
         }
     }
 
-    private fun onSignUpError(e: Throwable) {
+    fun onSignUpError(e: Throwable) {
         Timber.e(e, "Error while creating account")
         // A null message becomes an empty string, so the view must handle Error with blank text.
         signUpEvent.postValue(SignUpEvent.Error(e.message ?: ""))
@@ -56,7 +56,7 @@ class SignUpViewModel @Inject constructor(
     /**
      * Maps each contract status to one event; a status not listed here posts nothing.
      */
-    private fun onSignUpStatus(status: CreateAccountContract.Status) {
+    fun onSignUpStatus(status: CreateAccountContract.Status) {
         if (status == CreateAccountContract.Status.Success) {
             signUpEvent.postValue(SignUpEvent.Success)
         } else if (status == CreateAccountContract.Status.EmptyEmailFailure) {
