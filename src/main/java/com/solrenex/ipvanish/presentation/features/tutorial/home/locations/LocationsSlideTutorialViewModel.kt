@@ -35,7 +35,7 @@ class LocationsSlideTutorialViewModel @Inject constructor(
         loadCountryServerLocations()
     }
 
-    private fun handleLocationsStatus(status: RetrieveCountryLocationsContract.Status) {
+    fun handleLocationsStatus(status: RetrieveCountryLocationsContract.Status) {
         when (status) {
             is RetrieveCountryLocationsContract.Status.Success -> {
                 // postValue is needed because results arrive on an io thread, not the main thread.
@@ -58,7 +58,7 @@ class LocationsSlideTutorialViewModel @Inject constructor(
         }
     }
 
-    private fun handleLoadError(e: Throwable) {
+    fun handleLoadError(e: Throwable) {
         Timber.e(e, "Error while loading country locations list")
 
         locationsEvent.postValue(LocationSlideTutorialEvent.UnableToLoadLocationsFailure)

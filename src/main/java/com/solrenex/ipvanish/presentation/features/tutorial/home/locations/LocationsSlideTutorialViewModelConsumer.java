@@ -22,12 +22,12 @@ public final class LocationsSlideTutorialViewModelConsumer implements Consumer {
         switch (this.kind) {
             case 0:
                 // Throws ClassCastException if kind is 0 and the value is not a Status.
-                LocationsSlideTutorialViewModel.handleLocationsStatus(this.viewModel, (RetrieveCountryLocationsContract.Status) obj);
+                this.viewModel.handleLocationsStatus((RetrieveCountryLocationsContract.Status) obj);
                 return;
             default:
                 // Every nonzero kind lands here, so a wrong kind turns a status into a failed
                 // Throwable cast.
-                LocationsSlideTutorialViewModel.handleLocationsError(this.viewModel, (Throwable) obj);
+                this.viewModel.handleLoadError((Throwable) obj);
                 return;
         }
     }
