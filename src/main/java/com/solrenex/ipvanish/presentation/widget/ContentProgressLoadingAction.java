@@ -17,10 +17,10 @@ public final class ContentProgressLoadingAction implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ContentProgressLoadingView.delayedHide(this.view);
+                ContentProgressLoadingView.runDelayedHide(this.view);
                 return;
             default:
-                ContentProgressLoadingView.delayedShow(this.view);
+                ContentProgressLoadingView.runDelayedShow(this.view);
                 return;
         }
     }

@@ -41,13 +41,13 @@ class ContentProgressLoadingView @JvmOverloads constructor(context: Context, att
     companion object {
 
         @JvmStatic
-        private fun runDelayedHide(loadingView: ContentProgressLoadingView) {
+        fun runDelayedHide(loadingView: ContentProgressLoadingView) {
             loadingView.startTime = RESET_START_TIME
             loadingView.visibility = View.GONE
         }
 
         @JvmStatic
-        private fun runDelayedShow(loadingView: ContentProgressLoadingView) {
+        fun runDelayedShow(loadingView: ContentProgressLoadingView) {
             loadingView.startTime = System.currentTimeMillis()
             loadingView.visibility = View.VISIBLE
         }
