@@ -33,14 +33,14 @@ abstract class PresenterOwnerSurfaceView<P : BaseContract.Presenter<*>>
 
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
-		// Adds the surface view on every attach; detach removes it so it is never added twice.
-		addView(renderSurfaceView)
-		// Must run before the check, since presenter, renderSurfaceView and parametricRenderer are
-		// lateinit and filled by injection.
+		// Must run before the check and before the surface view is read, since presenter,
+		// renderSurfaceView and parametricRenderer are lateinit and filled by injection.
 		bindPresenter()
 		if (!this::presenter.isInitialized) {
 			throw PresenterNotInitializedException()
 		}
+		// Adds the surface view on every attach; detach removes it so it is never added twice.
+		addView(renderSurfaceView)
 		presenter.start()
 	}
 

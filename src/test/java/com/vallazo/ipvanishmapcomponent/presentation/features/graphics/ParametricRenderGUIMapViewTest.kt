@@ -11,6 +11,9 @@ import com.vallazo.graphicscomponent.domain.model.renderobject.GLObject
 import com.vallazo.graphicscomponent.domain.model.renderobject.ParametricRenderObject.Scalar
 import com.vallazo.graphicscomponent.domain.model.renderobject.UNBOUND_TEXTURE_ID
 import com.vallazo.graphicscomponent.presentation.di.LifecycleAwareContextComponent
+import com.vallazo.graphicscomponent.presentation.features.BaseContract
+import com.vallazo.graphicscomponent.presentation.presenter.PresenterOwnerSurfaceView
+import com.vallazo.graphicscomponent.presentation.rendering.RenderSurfaceView
 import com.vallazo.graphicscomponent.utility.LogPolicy
 import com.vallazo.ipvanishmapcomponent.data.resource.globject.GLEarth
 import com.vallazo.ipvanishmapcomponent.data.resource.globject.GLPinObject
@@ -189,6 +192,19 @@ class ParametricRenderGUIMapViewTest {
             assertNotEquals(UNBOUND_TEXTURE_ID, it.bindingId)
         }
         view.pause()
+    }
+
+    @Test
+    fun aViewThatInjectsInBindPresenterAddsItsSurfaceViewOnAttach() {
+        val surface = RenderSurfaceView(activity, view.renderSurfaceView.renderer)
+        val owner = object : PresenterOwnerSurfaceView<BaseContract.Presenter<Any>>(activity) {
+            override fun bindPresenter() {
+                presenter = object : BaseContract.Presenter<Any> { override var view: Any? = null }
+                renderSurfaceView = surface
+            }
+        }
+        activity.setContentView(owner)
+        assertSame(surface, owner.getChildAt(0))
     }
 
     private fun swipe(fromX: Float, fromY: Float, toX: Float, toY: Float) {
