@@ -29,8 +29,8 @@ class LifecycleAwareContextComponent : ViewModel() {
     companion object {
 
         /**
-         * Shared by every caller. Once set, each provider built through getViewModelProvider uses
-         * this store instead of the activity's own.
+         * Shared by every caller. Once set, each provider built through
+         * getViewModelProvider(Application) uses this store instead of an activity's own.
          */
         private var viewModelStore: ViewModelStore? = null
 
@@ -65,11 +65,13 @@ class LifecycleAwareContextComponent : ViewModel() {
                 if (application != null) {
                     val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(application)
                     if (viewModelStore == null) {
-                        // The first Context-based call picks the store. The context must resolve
-                        // to an AppCompatActivity, or !! throws.
+                        // The first Context-based call picks the shared store. The context must
+                        // resolve to an AppCompatActivity, or !! throws.
                         setViewModelStore(context.getAppCompatActivity()!!)
                     }
-                    return ViewModelProvider(viewModelStore!!, factory)
+                    // The activity's own store, so each activity builds its components on its own
+                    // context, and they are dropped when it finishes.
+                    return ViewModelProvider(context.getAppCompatActivity()!!, factory)
                 }
             }
             return null

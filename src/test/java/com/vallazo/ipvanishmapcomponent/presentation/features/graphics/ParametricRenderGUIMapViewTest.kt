@@ -1,6 +1,7 @@
 package com.vallazo.ipvanishmapcomponent.presentation.features.graphics
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,6 +22,7 @@ import com.vallazo.ipvanishmapcomponent.implementation.IPVanishMapComponentModul
 import com.vallazo.ipvanishmapcomponent.presentation.features.graphics.ParametricRenderGUIMapContract.View.ConnectivityState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -205,6 +207,17 @@ class ParametricRenderGUIMapViewTest {
         }
         activity.setContentView(owner)
         assertSame(surface, owner.getChildAt(0))
+    }
+
+    @Test
+    fun eachActivityGetsASurfaceViewOnItsOwnContextAndDropsItWhenItFinishes() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val second = controller.get()
+        assertSame(second, ParametricRenderGUIMapView(second).renderSurfaceView.context)
+        val kept = LifecycleAwareContextComponent.create(second as Context)!!
+        second.finish()
+        controller.destroy()
+        assertNull(kept.viewComponent)
     }
 
     private fun swipe(fromX: Float, fromY: Float, toX: Float, toY: Float) {
