@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.button.MaterialButton
 import com.vallazo.notification.status.vpn.module.presentation.features.configuration.FeatureConfigurationActivity
+import com.vallazo.notification.status.vpn.module.presentation.features.configuration.RequestDrawOverlayPermissionDialog
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +84,21 @@ class FeatureConfigurationActivityTest {
     fun decliningTheOverlayPermissionClosesTheScreen() {
         val activity = open(canDrawOverlays = false)
         answerPermissionDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun overlayPermissionDialogStillAnswersAfterTheScreenIsRecreated() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val controller = Robolectric.buildActivity(FeatureConfigurationActivity::class.java).setup()
+        idle()
+
+        val activity = controller.recreate().get()
+        idle()
+        val restored = activity.supportFragmentManager.fragments.filterIsInstance<RequestDrawOverlayPermissionDialog>().first()
+        (restored.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+
         assertTrue(activity.isFinishing)
     }
 

@@ -42,7 +42,7 @@ import timber.log.Timber
 class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfigurationContract.Presenter>(
     R.layout
         .vpn_notification_activity_configuration
-), FeatureConfigurationContract.View, View.OnFocusChangeListener {
+), FeatureConfigurationContract.View, View.OnFocusChangeListener, DialogInterface.OnClickListener {
 
     @Inject
     lateinit var featureNavigation: FeatureNavigator
@@ -168,21 +168,7 @@ class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfiguration
 
     override fun showRequestPermissionsDialog() {
         val requestDeviceOverlayPermissionDialog = RequestDrawOverlayPermissionDialog
-            .newInstance(
-                DialogInterface.OnClickListener { dialog, which ->
-                    when (which) {
-                        DialogInterface.BUTTON_NEGATIVE -> {
-                            // Declining the overlay permission closes the whole screen.
-                            finish()
-                        }
-
-                        DialogInterface.BUTTON_POSITIVE -> {
-                            getPresenter().onConfirmOpenSystemOverlaySettings()
-                            dialog?.dismiss()
-                        }
-                    }
-                }
-            )
+            .newInstance(this)
 
         requestDeviceOverlayPermissionDialog.show(
             supportFragmentManager,
@@ -192,6 +178,20 @@ class FeatureConfigurationActivity : PresenterOwnerActivity<FeatureConfiguration
         // Set after show so back or outside taps cannot dismiss the dialog; the user must choose a
         // button.
         requestDeviceOverlayPermissionDialog.isCancelable = false
+    }
+
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        when (which) {
+            DialogInterface.BUTTON_NEGATIVE -> {
+                // Declining the overlay permission closes the whole screen.
+                finish()
+            }
+
+            DialogInterface.BUTTON_POSITIVE -> {
+                getPresenter().onConfirmOpenSystemOverlaySettings()
+                dialog?.dismiss()
+            }
+        }
     }
 
     override fun showRequestOverlayPermissions() {

@@ -21,8 +21,8 @@ class RequestDrawOverlayPermissionDialog : DialogFragment(), DialogInterface.OnC
 
         /**
          * The listener lives in a plain field rather than in the arguments, so it is not restored
-         * when the fragment is recreated. After recreation clicks are dropped until a new listener
-         * is set.
+         * when the fragment is recreated. After recreation clicks go to the host activity when it
+         * is a DialogInterface.OnClickListener.
          */
         fun newInstance(dialogClickListener: DialogInterface.OnClickListener?): RequestDrawOverlayPermissionDialog = RequestDrawOverlayPermissionDialog().apply {
             arguments = Bundle()
@@ -45,8 +45,8 @@ class RequestDrawOverlayPermissionDialog : DialogFragment(), DialogInterface.OnC
     } ?: super.onCreateDialog(savedInstanceState)
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Forwards both buttons to the listener unchanged, and the caller tells them apart by the
-        // which value.
-        onDialogClickListener?.onClick(dialog, which)
+        // Forwards both buttons to the listener, or to the host activity once the listener is lost
+        // to a recreation, unchanged, and the caller tells them apart by the which value.
+        (onDialogClickListener ?: activity as? DialogInterface.OnClickListener)?.onClick(dialog, which)
     }
 }
