@@ -1,6 +1,7 @@
 package com.vallazo.notification.status.vpn.module
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.view.MotionEvent
 import android.view.View
@@ -10,6 +11,7 @@ import com.vallazo.notification.status.vpn.module.application.interactor.setting
 import com.vallazo.notification.status.vpn.module.application.interactor.setting.obtrusive.hide.ToggleHideOnConnectInteractor
 import com.vallazo.notification.status.vpn.module.data.gateway.VpnStatusIndicatorServiceCommandGateway
 import com.vallazo.notification.status.vpn.module.data.repository.SharedPreferencesVpnStatusIndicatorConfigurationRepository
+import com.vallazo.notification.status.vpn.module.domain.repository.VpnStatusIndicatorConfigurationRepository.IndicatorConfigurationModelProperties.BackgroundColorIndicatorProperty
 import com.vallazo.notification.status.vpn.module.domain.repository.VpnStatusIndicatorConfigurationRepository.IndicatorConfigurationModelProperties.TransparencyIndicatorProperty
 import com.vallazo.notification.status.vpn.module.domain.repository.VpnStatusIndicatorConfigurationRepository.IndicatorConnectivityStatus.AllConnectivityIndicatorStatus
 import com.vallazo.notification.status.vpn.module.presentation.features.service.VpnStatusNotificationService
@@ -106,6 +108,17 @@ class VpnStatusNotificationServiceTest {
         assertEquals(0.6f, indicator.alpha, 0.001f)
         assertEquals(x + 60, indicator.window.x)
         assertEquals(y - 30, indicator.window.y)
+    }
+
+    @Test
+    fun indicatorTakesTheStoredBackgroundColour() {
+        repository.setVpnStatusIndicatorConfiguration(
+            BackgroundColorIndicatorProperty(R.color.vpn_notification_drawer_item_focused), AllConnectivityIndicatorStatus
+        ).blockingAwait()
+        setConnectivity(network = true, vpn = true)
+        send(gateway.startVpnNotificationTask())
+
+        assertEquals(0xFF1E88E5.toInt(), (indicators().single().background as ColorDrawable).color)
     }
 
     @Test

@@ -181,6 +181,8 @@ internal class VpnNotificationStatusIndicatorView @JvmOverloads constructor(
     fun setColorBackground(value: Int) {
         // A resource id of 0 means none, so it is replaced by the transparent colour.
         colorBackground = value.takeIf { it != 0 } ?: R.color.vpn_notification_transparent
+
+        setBackgroundColor(ContextCompat.getColor(context, colorBackground))
     }
 
     fun setIcon(value: Int) {
