@@ -186,10 +186,11 @@ class EngagementActivity : AppCompatActivity(), PageIndicatorLayout.PageIndicato
     }
 
     private fun finishActivityOnStop() {
-        // The observer removes itself at the first ON_STOP, so each call reacts only once.
+        // At the first ON_STOP the activity finishes and the observer removes itself.
         lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_STOP) {
+                    finish()
                     lifecycle.removeObserver(this)
                 }
             }

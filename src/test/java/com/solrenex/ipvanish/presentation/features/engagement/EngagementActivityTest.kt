@@ -55,6 +55,16 @@ class EngagementActivityTest {
     }
 
     @Test
+    fun openingLoginLeavesTheCarouselOnceItStops() {
+        val controller = Robolectric.buildActivity(EngagementActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.get().findViewById<TextView>(R.id.engagement_login_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.pause().stop()
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
     fun slidesAdvanceOnTheirOwnTheFeaturesSlideStaysLongerAndBackStepsBack() {
         val engagement = open()
         val pager = engagement.pager()
