@@ -78,7 +78,7 @@ class PageIndicatorLayout @JvmOverloads constructor(
         try {
             indicatorSelectedColor =
                     attributes.getColor(R.styleable.PagerIndicatorLayout_selected_color, ContextCompat.getColor(context, R.color.accent_color))
-            indicatorColor = attributes.getColor(R.styleable.PagerIndicatorLayout_selected_color, ContextCompat.getColor(context, R.color.white_24))
+            indicatorColor = attributes.getColor(R.styleable.PagerIndicatorLayout_unselected_color, ContextCompat.getColor(context, R.color.white_24))
         } finally {
             attributes.recycle()
         }

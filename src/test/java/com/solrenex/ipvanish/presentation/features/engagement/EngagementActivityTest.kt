@@ -1,7 +1,11 @@
 package com.solrenex.ipvanish.presentation.features.engagement
 
+import android.graphics.Color
 import android.os.Looper
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.solrenex.ipvanish.R
 import com.solrenex.ipvanish.app
@@ -62,6 +66,17 @@ class EngagementActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop()
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun anIndicatorGivenASelectedColourKeepsTheOtherPagesInTheirOwnColour() {
+        val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.selected_color, "#FFFF0000").build()
+        val indicator = PageIndicatorLayout(app, attrs)
+        indicator.preparePages(2)
+        indicator.selectedPageIndex = 1
+        fun tint(index: Int) = ImageViewCompat.getImageTintList(indicator.getChildAt(index) as ImageView)!!.defaultColor
+        assertEquals(Color.RED, tint(1))
+        assertEquals(ContextCompat.getColor(app, R.color.white_24), tint(0))
     }
 
     @Test
