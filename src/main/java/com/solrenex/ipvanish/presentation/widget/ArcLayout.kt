@@ -106,16 +106,15 @@ class ArcLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     override fun onDetachedFromWindow() {
-        // With the path dropped, nothing is drawn after reattaching until a layout reports changed
-        // bounds.
+        // The path is dropped here and rebuilt by the next layout after reattaching.
         clipPath = null
         super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        // When the bounds are unchanged, the existing path and outline are kept.
-        if (changed) calculateLayout()
+        // When the bounds are unchanged and a path exists, the existing path and outline are kept.
+        if (changed || clipPath == null) calculateLayout()
     }
 
 }

@@ -3,8 +3,12 @@ package com.solrenex.ipvanish.presentation.features.main.connection
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.solrenex.ipvanish.AppOnStubServer
@@ -21,6 +25,7 @@ import com.solrenex.ipvanish.presentation.features.main.connection.dialog.Invali
 import androidx.lifecycle.ViewModelProvider
 import com.solrenex.ipvanish.presentation.features.openLoggedIn
 import com.solrenex.ipvanish.presentation.features.tapTab
+import com.solrenex.ipvanish.presentation.widget.ArcLayout
 import com.solrenex.ipvanish.stopServices
 import com.vallazo.single_app.implementation.output.SingleAppOutputLocator
 import com.vallazo.single_app.presentation.feature.SingleAppActivity
@@ -169,5 +174,24 @@ class ConnectionFragmentTest {
         main.tap(R.id.connection_connect_button)
         main.status(R.string.connection_label_connected)
         idleUntil("chosen app opened again") { shadowOf(main).nextStartedActivity }
+    }
+
+    @Test
+    fun anArcLayoutDrawsItsContentAgainAfterItIsReattachedAtTheSameSize() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var draws = 0
+        val arc = ArcLayout(activity).apply {
+            addView(object : View(activity) {
+                override fun onDraw(canvas: Canvas) { draws++ }
+            })
+        }
+        val root = FrameLayout(activity).also { activity.setContentView(it) }
+        root.addView(arc, 200, 200)
+        shadowOf(Looper.getMainLooper()).idle()
+        root.removeView(arc)
+        root.addView(arc, 200, 200)
+        shadowOf(Looper.getMainLooper()).idle()
+        arc.draw(Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)))
+        assertEquals(1, draws)
     }
 }
