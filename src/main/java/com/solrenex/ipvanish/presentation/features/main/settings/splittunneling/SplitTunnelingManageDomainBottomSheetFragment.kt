@@ -21,11 +21,17 @@ import com.solrenex.ipvanish.presentation.features.splittunneling.SplitTunneling
 import javax.inject.Inject
 
 /**
- * The address is passed through the constructor and not saved in arguments.
+ * The address is passed through the constructor and kept in arguments, so the fragment manager
+ * can recreate the sheet through the no-argument constructor.
  */
-class SplitTunnelingManageDomainBottomSheetFragment(
+class SplitTunnelingManageDomainBottomSheetFragment() : BottomSheetDialogFragment(), RemoveWebAddressListener {
+
+    constructor(webAddress: WebAddress) : this() {
+        arguments = Bundle().apply { putParcelable(WEB_ADDRESS_KEY, webAddress) }
+    }
+
     private val webAddress: WebAddress
-) : BottomSheetDialogFragment(), RemoveWebAddressListener {
+        get() = requireArguments().getParcelable(WEB_ADDRESS_KEY)!!
 
     private lateinit var binding: FragmentBottomSheetManageDomainBinding
 
@@ -125,6 +131,7 @@ class SplitTunnelingManageDomainBottomSheetFragment(
 
     companion object {
         const val TAG: String = "SplitTunnelingManageDomainBottomSheetFragment"
+        private const val WEB_ADDRESS_KEY = "WEB_ADDRESS_KEY"
     }
 
     interface OnDomainBottomSheetChange {

@@ -178,6 +178,25 @@ class SplitTunnelingScreensTest {
         assertFalse(addresses.findViewById<View>(R.id.domains_recycler_view).visibility == View.VISIBLE)
     }
 
+    private fun SplitTunnelingForWebAddressActivity.manageSheet(): View = idleUntil("manage sheet") {
+        supportFragmentManager.fragments.filterIsInstance<SplitTunnelingManageDomainBottomSheetFragment>().firstOrNull()?.view
+    }
+
+    @Test
+    fun theManageSheetIsRecreatedWithItsAddressAfterARotation() {
+        openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
+        val controller = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java, nextStartedActivity()).setup()
+        controller.get().add("10.0.0.8")
+        controller.get().waitForRows("10.0.0.8")
+        controller.get().findViewById<RecyclerView>(R.id.domains_recycler_view).getChildAt(0).findViewById<View>(R.id.domain_manage_options).performClick()
+        controller.get().manageSheet()
+        controller.recreate()
+        controller.get().manageSheet().findViewById<View>(R.id.manage_domain_delete).performClick()
+        controller.get().confirm()
+        val again = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java).setup().get()
+        idleUntil("no addresses stored") { again.findViewById<View>(R.id.domains_recycler_view).takeIf { it.visibility == View.GONE } }
+    }
+
     @Test
     fun anAddressWithoutAliasShowsNoSubtitleFromAnEarlierRow() {
         openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
