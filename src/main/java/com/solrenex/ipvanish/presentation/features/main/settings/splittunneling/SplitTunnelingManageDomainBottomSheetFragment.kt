@@ -49,6 +49,8 @@ class SplitTunnelingManageDomainBottomSheetFragment() : BottomSheetDialogFragmen
         Injector
             .initViewComponent(activity as AppCompatActivity)
             .inject(this)
+        // A sheet recreated by the fragment manager reports to its host activity again.
+        if (adapterListener == null) adapterListener = activity as? OnDomainBottomSheetChange
     }
 
     override fun onCreateView(

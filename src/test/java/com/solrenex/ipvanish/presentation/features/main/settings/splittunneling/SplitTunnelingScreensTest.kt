@@ -198,6 +198,20 @@ class SplitTunnelingScreensTest {
     }
 
     @Test
+    fun aRecreatedManageSheetStillOpensTheEditDialog() {
+        openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
+        val controller = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java, nextStartedActivity()).setup()
+        controller.get().add("10.0.0.8")
+        controller.get().waitForRows("10.0.0.8")
+        controller.get().findViewById<RecyclerView>(R.id.domains_recycler_view).getChildAt(0).findViewById<View>(R.id.domain_manage_options).performClick()
+        controller.get().manageSheet()
+        controller.recreate()
+        controller.get().manageSheet().findViewById<View>(R.id.manage_domain_edit).performClick()
+        idle()
+        assertEquals("10.0.0.8", controller.get().creation().findViewById<EditText>(R.id.domain_edit_text).text.toString())
+    }
+
+    @Test
     fun anAddressWithoutAliasShowsNoSubtitleFromAnEarlierRow() {
         openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
         val addresses = startActivity(nextStartedActivity()) as SplitTunnelingForWebAddressActivity
