@@ -1,5 +1,6 @@
 package com.cyvano.vpn.sdk
 
+import com.cyvano.vpn.http.interactor.function.ServerJoinToPopJoinFunction
 import com.cyvano.vpn.sdk.model.VpnConnectionProtocolOptions
 import com.cyvano.vpn.sdk.model.VpnProtocolOptions
 import com.cyvano.vpn.sdk.sort.SortOrder
@@ -66,5 +67,14 @@ class ServerListTest {
             sdk.fetchAllPops(SortPop(SortPopOption.COUNTRY, SortOrder.ASC)).await().map { it.country })
         // a search puts the names that start with the query first
         assertEquals(listOf("United Kingdom", "United States"), sdk.fetchPopsByCountryQuery("united").await().map { it.country })
+    }
+
+    @Test
+    fun aServerRowLeadsToThePopItBelongsTo() {
+        sdk.loginWithUsername(USER, PASSWORD).await()
+        val vpnSdk = sdk as VpnSdk
+        val tokyo = vpnSdk.getServers.getServersWithName("tyo-a01").toBlocking().single()
+
+        assertEquals("TYO", ServerJoinToPopJoinFunction(vpnSdk.getPops).call(tokyo).toBlocking().single().pop.name)
     }
 }

@@ -10,7 +10,7 @@ import rx.Observable;
 import rx.functions.Func1;
 
 /**
- * Maps a joined server row to the pop lookup keyed by that server's name.
+ * Maps a joined server row to the pop lookup keyed by that server's pop value.
  */
 public class ServerJoinToPopJoinFunction implements Func1<ServerJoin, Observable<PopJoin>> {
 
@@ -23,7 +23,6 @@ public class ServerJoinToPopJoinFunction implements Func1<ServerJoin, Observable
 
     @Override
     public Observable<PopJoin> call(ServerJoin serverJoin) {
-        // Uses the server name, not a pop field, as the lookup key.
-        return getPops.getPopByServerPop(serverJoin.getServer().getName());
+        return getPops.getPopByServerPop(serverJoin.getServer().getPop());
     }
 }

@@ -23,7 +23,6 @@ public class ServerToPopJoinFunction implements Func1<Server, Observable<PopJoin
 
     @Override
     public Observable<PopJoin> call(Server server) {
-        // Keys on getPop(), unlike the join variant, which keys on the server name.
         return getPops.getPopByServerPop(server.getPop());
     }
 }
