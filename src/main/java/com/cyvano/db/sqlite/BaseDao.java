@@ -54,11 +54,8 @@ abstract public class BaseDao<T> implements IBaseDao<T> {
         db.beginTransaction();
         try {
             bulkInsert(db, items);
-            // This is marked successful before postStore runs. That is allowed only because no
-            // database work happens between this call and endTransaction apart from postStore
-            // itself.
-            db.setTransactionSuccessful();
             postStore(db, items);
+            db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
         }
@@ -76,8 +73,7 @@ abstract public class BaseDao<T> implements IBaseDao<T> {
      */
     @Override
     @NonNull public T update(@NonNull final  ISQLiteDatabase db, @NonNull final T item) {
-        // Unlike storeItems, this is marked successful only after postUpdate returns, so a failing
-        // hook rolls back the update.
+        // Marked successful only after postUpdate returns, so a failing hook rolls back the update.
         db.beginTransaction();
         try {
             updateItem(db, item);

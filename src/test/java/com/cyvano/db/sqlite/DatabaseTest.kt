@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +22,7 @@ class DatabaseTest {
         override fun deleteTable(db: ISQLiteDatabase) = deleteTable(db, "names")
     }
 
-    private class NameDao : BaseDao<String>() {
+    private open class NameDao : BaseDao<String>() {
         override fun buildResult(cursor: Cursor): Observable<String> =
             object : CursorDelegate<String>(cursor) {
                 override fun getObject(): String = getString("name")
@@ -57,5 +58,20 @@ class DatabaseTest {
 
         assertEquals(emptyList<String>(),
             NameDao().performQuery(db, "SELECT name FROM names").toList().toBlocking().single())
+    }
+
+    @Test
+    fun aFailingPostStoreLeavesNoRowsOfTheBatch() {
+        val database = DatabaseImpl("rollback.db", 1).apply { addTable(NameTable()) }
+        val db = GetDatabase(ApplicationProvider.getApplicationContext(), database, MigrationManager(emptyList()))
+            .execute().toBlocking().single()
+        val dao = object : NameDao() {
+            override fun postStore(db: ISQLiteDatabase, items: Array<String>) = throw IllegalStateException("post store")
+        }
+
+        assertThrows(IllegalStateException::class.java) { dao.storeItems(db, "alpha", "beta") }
+
+        assertEquals(emptyList<String>(),
+            dao.performQuery(db, "SELECT name FROM names").toList().toBlocking().single())
     }
 }
