@@ -1,6 +1,7 @@
 package com.cyvano.vpn.sdk
 
 import com.cyvano.vpn.core.configuration.VpnConnectionProtocol
+import com.cyvano.vpn.core.util.toRx2OSingle
 import com.cyvano.vpn.models.Pop
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +67,10 @@ class GeoAndBestServerTest {
         } finally {
             Locale.setDefault(locale)
         }
+    }
+
+    @Test
+    fun aLookupThatFindsNothingEndsTheBridgedSingleWithAnError() {
+        rx.Observable.empty<String>().toRx2OSingle().test().assertError(NoSuchElementException::class.java)
     }
 }

@@ -21,6 +21,10 @@ fun <T : Any> Observable<T>.toRx2OSingle(): Single<T> {
                     // tryOnError avoids routing to the global handler once the Single is already
                     // terminated.
                     emitter.tryOnError(it)
+                },
+                {
+                    // A source that completes without an item fails the Single.
+                    emitter.tryOnError(NoSuchElementException())
                 }
             )
         } catch (e: Exception) {
