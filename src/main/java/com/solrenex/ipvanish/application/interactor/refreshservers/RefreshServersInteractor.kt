@@ -34,6 +34,7 @@ class RefreshServersInteractor(
         else externalServersGateway.updateServers()
             .andThen(Completable.defer(this::saveServerMetadataTimestamp))
             .andThen(Single.just<RefreshServersContract.Status>(RefreshServersContract.Status.Success))
+            .onErrorReturn { RefreshServersContract.Status.Failure(it) }
 
     /**
      * Updates servers through the external servers gateway

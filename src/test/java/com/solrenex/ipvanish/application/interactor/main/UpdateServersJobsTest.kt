@@ -3,8 +3,14 @@ package com.solrenex.ipvanish.application.interactor.main
 import android.app.Application
 import com.solrenex.ipvanish.application.interactor.AppStores
 import com.solrenex.ipvanish.application.interactor.ServerListDouble
+import com.solrenex.ipvanish.application.interactor.refreshservers.RefreshServersContract
+import com.solrenex.ipvanish.application.interactor.refreshservers.RefreshServersInteractor
 import com.solrenex.ipvanish.domain.gateway.ExternalServersGateway
+import com.solrenex.ipvanish.domain.repository.BillingCredentialsRepository
+import com.solrenex.ipvanish.domain.value.BillingCredentials
 import com.solrenex.ipvanish.domain.value.server.ServerMetadata
+import io.reactivex.Completable
+import io.reactivex.Maybe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +43,19 @@ class UpdateServersJobsTest {
 
         servers.updateError = null
         assertEquals(UpdateServersContract.Status.ServersUpdatedSuccess, updateServers.execute().blockingGet())
+    }
+
+    @Test
+    fun aSignedInRefreshThatFailsReportsTheCauseNotASignedOutUser() {
+        val signedIn = object : BillingCredentialsRepository {
+            override fun clearBillingCredentials(): Completable = Completable.complete()
+            override fun getBillingCredentials(): Maybe<BillingCredentials> = Maybe.just(BillingCredentials("alice@example.com", "secret"))
+            override fun saveBillingCredentials(billingCredentials: BillingCredentials): Completable = Completable.complete()
+        }
+        val cause = ExternalServersGateway.UpdateServersFailure()
+        servers.updateError = cause
+
+        assertEquals(RefreshServersContract.Status.Failure(cause),
+            RefreshServersInteractor(signedIn, servers, stores.serverMetadata).execute().blockingGet())
     }
 }

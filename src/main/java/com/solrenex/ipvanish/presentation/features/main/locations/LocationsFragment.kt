@@ -456,8 +456,7 @@ class LocationsFragment : Fragment(), LocationsListAdapter.OnAdapterRowChanges<L
                     R.string.splash_activity_label_error,
                     Toast.LENGTH_LONG
                 ).show()
-                // Stops the refresh spinner so it does not spin forever after an authentication
-                // failure.
+                // Stops the refresh spinner so it does not spin forever after a failed refresh.
                 binding?.locationsSwipeRefresh?.isRefreshing = false
             }
         }

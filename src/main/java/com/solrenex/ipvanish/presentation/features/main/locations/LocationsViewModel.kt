@@ -452,10 +452,10 @@ class LocationsViewModel @Inject internal constructor(
 
     private fun onRefreshServersStatus(status: RefreshServersContract.Status) {
         when (status) {
-            // Only these two statuses are turned into events.
             RefreshServersContract.Status.Success -> locationsEvent.postValue(LocationsEvent.ServerRefreshed)
             RefreshServersContract.Status.UserNotAuthenticatedFailure -> locationsEvent.postValue(LocationsEvent.UserNotAuthenticated)
-            else -> Unit
+            // A failed update ends the refresh with the same error message and stopped spinner.
+            is RefreshServersContract.Status.Failure -> locationsEvent.postValue(LocationsEvent.UserNotAuthenticated)
         }
     }
 
