@@ -80,8 +80,8 @@ public class CapacityDao extends BaseDao<Capacity> {
             bulkInsert(database, items);
             database.setTransactionSuccessful();
 
-            // Runs before endTransaction, so an exception here skips the commit even though the
-            // transaction was marked successful.
+            // Runs after the transaction was marked successful, so an exception here still
+            // commits the stored rows.
             postStore(database, items);
         }finally {
             database.endTransaction();
