@@ -20,6 +20,7 @@ import com.vallazo.licenses.presentation.feature.licenseList.adapter.SoftwareLic
 import io.reactivex.Maybe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,10 +106,14 @@ class LicensesTest {
         assertTrue(list.findViewHolderForAdapterPosition(0) is SoftwareLicenseViewHolder.Footer)
     }
 
-    @Test(expected = IllegalArgumentException::class)
+    @Test
     fun listWithoutInstallFails() {
         LicensesInjector.applicationComponent = null
-        Robolectric.buildActivity(SoftwareLicensesActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(SoftwareLicensesActivity::class.java)
+        assertThrows(IllegalArgumentException::class.java) { controller.setup() }
+        // The half-created screen leaves AppCompat's list of live screens, so that a later app's
+        // night mode does not recreate it in another test.
+        controller.get().delegate.onDestroy()
     }
 
     @Test
