@@ -182,8 +182,8 @@ class SplitTunnelingScreensTest {
         supportFragmentManager.fragments.filterIsInstance<SplitTunnelingManageDomainBottomSheetFragment>().firstOrNull()?.view
     }
 
-    @Test
-    fun theManageSheetIsRecreatedWithItsAddressAfterARotation() {
+    /** The web address screen with one address, whose manage sheet was open when the screen turned. */
+    private fun manageSheetRecreatedByARotation(): ActivityController<SplitTunnelingForWebAddressActivity> {
         openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
         val controller = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java, nextStartedActivity()).setup()
         controller.get().add("10.0.0.8")
@@ -191,6 +191,12 @@ class SplitTunnelingScreensTest {
         controller.get().findViewById<RecyclerView>(R.id.domains_recycler_view).getChildAt(0).findViewById<View>(R.id.domain_manage_options).performClick()
         controller.get().manageSheet()
         controller.recreate()
+        return controller
+    }
+
+    @Test
+    fun theManageSheetIsRecreatedWithItsAddressAfterARotation() {
+        val controller = manageSheetRecreatedByARotation()
         controller.get().manageSheet().findViewById<View>(R.id.manage_domain_delete).performClick()
         controller.get().confirm()
         val again = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java).setup().get()
@@ -199,13 +205,7 @@ class SplitTunnelingScreensTest {
 
     @Test
     fun aRecreatedManageSheetStillOpensTheEditDialog() {
-        openSelection().get().findViewById<View>(R.id.split_tunneling_selection_screen_manage_domains).performClick()
-        val controller = Robolectric.buildActivity(SplitTunnelingForWebAddressActivity::class.java, nextStartedActivity()).setup()
-        controller.get().add("10.0.0.8")
-        controller.get().waitForRows("10.0.0.8")
-        controller.get().findViewById<RecyclerView>(R.id.domains_recycler_view).getChildAt(0).findViewById<View>(R.id.domain_manage_options).performClick()
-        controller.get().manageSheet()
-        controller.recreate()
+        val controller = manageSheetRecreatedByARotation()
         controller.get().manageSheet().findViewById<View>(R.id.manage_domain_edit).performClick()
         idle()
         assertEquals("10.0.0.8", controller.get().creation().findViewById<EditText>(R.id.domain_edit_text).text.toString())
