@@ -2,6 +2,8 @@ package com.solrenex.ipvanish.util;
 
 import io.reactivex.functions.Function3;
 
+import kotlin.Triple;
+
 /**
  * Shared instances with a fixed kind; kind picks which triple builder combines the three values.
  */
@@ -32,16 +34,16 @@ public final class RxJavaFunction3Selector implements Function3 {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return RxJavaExtensionsKt.singleTriple(obj, obj2, obj3);
+                return new Triple(obj, obj2, obj3);
             case 1:
-                return RxJavaExtensionsKt.maybeTriple(obj, obj2, obj3);
+                return new Triple(obj, obj2, obj3);
             case 2:
-                return RxJavaExtensionsKt.observableTriple(obj, obj2, obj3);
+                return new Triple(obj, obj2, obj3);
             case 3:
-                return RxJavaExtensionsKt.flowableTriple(obj, obj2, obj3);
-            // Kind 4 and any value above 3 fall through to the other package's builder.
+                return new Triple(obj, obj2, obj3);
+            // Kind 4 and any value above 3 build it as the other package's zipTriple does.
             default:
-                return com.vallazo.util.RxJavaExtensionsKt.createTriple(obj, obj2, obj3);
+                return new Triple(obj, obj2, obj3);
         }
     }
 }
