@@ -1,5 +1,10 @@
 package com.solrenex.ipvanish.util;
 
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.functions.Function1;
@@ -22,16 +27,16 @@ public final class ThrowableFunction1Mapper implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                return RxJavaExtensionsKt.mapErrorToSingle(this.mapper, (Throwable) obj);
+                return Single.error((Throwable) this.mapper.invoke((Throwable) obj));
             case 1:
-                return RxJavaExtensionsKt.mapErrorToPublisher(this.mapper, (Throwable) obj);
+                return Flowable.error((Throwable) this.mapper.invoke((Throwable) obj));
             case 2:
-                return RxJavaExtensionsKt.mapErrorToObservable(this.mapper, (Throwable) obj);
+                return Observable.error((Throwable) this.mapper.invoke((Throwable) obj));
             case 3:
-                return RxJavaExtensionsKt.mapErrorToMaybe(this.mapper, (Throwable) obj);
+                return Maybe.error((Throwable) this.mapper.invoke((Throwable) obj));
             default:
                 // Kind 4 and any other unlisted value give a completable.
-                return RxJavaExtensionsKt.mapErrorToCompletable(this.mapper, (Throwable) obj);
+                return Completable.error((Throwable) this.mapper.invoke((Throwable) obj));
         }
     }
 }
