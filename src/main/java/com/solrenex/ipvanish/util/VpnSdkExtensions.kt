@@ -38,7 +38,7 @@ fun <T> ICallback<T>.unsubscribeObservable() = unsubscribe()
 fun <T : Any> ICallback<T>.toSingle(): Single<T> =
     Single.create<T>(this::blockAndSubscribeSingle).doOnDispose(this::unsubscribeSingle)
 
-private fun <T : Any> ICallback<T>.blockAndSubscribeSingle(emitter: SingleEmitter<T>) {
+fun <T : Any> ICallback<T>.blockAndSubscribeSingle(emitter: SingleEmitter<T>) {
     blockCurrentThread()
     // Only the first delivered value counts; later ones are ignored by the Single emitter.
     subscribe(emitter::onSuccess, emitter::tryOnError)

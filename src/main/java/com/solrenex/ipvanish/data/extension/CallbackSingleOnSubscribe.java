@@ -4,6 +4,7 @@ import com.cyvano.vpn.sdk.callback.ICallback;
 
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
+import kotlin.Unit;
 
 /**
  * One class serves two bridges from an ICallback to a Single, chosen by the variant number.
@@ -19,14 +20,16 @@ public final class CallbackSingleOnSubscribe implements SingleOnSubscribe {
 
     @Override // io.reactivex.SingleOnSubscribe
     public final void subscribe(SingleEmitter singleEmitter) {
-        // Variant 0 uses the helper in this package; any other value, not just 1, falls to the
-        // util package helper.
+        // Variant 0 blocks and subscribes directly, as this package's toSingle does; any other
+        // value, not just 1, falls to the util package helper.
         switch (this.variant) {
             case 0:
-                VpnSdkExtensionsKt.subscribeSingle(this.callback, singleEmitter);
+                this.callback.blockCurrentThread();
+                this.callback.subscribe(item -> { singleEmitter.onSuccess(item); return Unit.INSTANCE; },
+                        error -> { singleEmitter.tryOnError((Throwable) error); return Unit.INSTANCE; });
                 return;
             default:
-                com.solrenex.ipvanish.util.VpnSdkExtensionsKt.subscribeSingle(this.callback, singleEmitter);
+                com.solrenex.ipvanish.util.VpnSdkExtensionsKt.blockAndSubscribeSingle(this.callback, singleEmitter);
                 return;
         }
     }
