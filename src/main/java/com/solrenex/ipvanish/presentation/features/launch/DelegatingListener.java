@@ -8,18 +8,18 @@ import com.solrenex.ipvanish.presentation.features.login.dialog.ResetPasswordDia
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.ExpiredWireguardAccountDialogFragment;
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.InvalidatedWireguardAccountDialogFragment;
 import com.solrenex.ipvanish.presentation.features.main.connection.dialog.KillSwitchDialogFragment;
-import com.solrenex.ipvanish.presentation.features.main.locations.dialog.ConnectToServerDialog;
+import com.solrenex.ipvanish.presentation.features.main.locations.dialog.ConnectToServerDialogKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards a fragment result to the dialog handler selected by {@code dialogIndex}.
+ * Handles a fragment result as the listener of the dialog selected by {@code dialogIndex} does.
  */
 public final class DelegatingListener implements FragmentResultListener {
     /**
-     * Selects the handler: 0 incorrect build, 1 reset password, 2 expired WireGuard account, 3
+     * Selects the dialog: 0 incorrect build, 1 reset password, 2 expired WireGuard account, 3
      * invalidated WireGuard account, 4 kill switch. Any other value, including negatives, goes to
-     * the connect-to-server handler.
+     * the connect-to-server dialog.
      */
     public final int dialogIndex;
     public final Function0 resultAction;
@@ -27,24 +27,24 @@ public final class DelegatingListener implements FragmentResultListener {
     public void onFragmentResult(final String key, final Bundle bundle) {
         switch (dialogIndex){
             case 0:
-                // No key check happens here; the selected handler receives the same action, key
-                // and bundle unchanged.
-                IncorrectBuildDialogFragment.Companion.dispatchOkClick(resultAction,key,bundle);
+                // No key check happens here, as the dialogs' listeners ignore it too; the action
+                // runs only when the bundle holds true under the dialog's result key.
+                if (bundle.containsKey(IncorrectBuildDialogFragmentKt.RESULT_KEY) && bundle.getBoolean(IncorrectBuildDialogFragmentKt.RESULT_KEY)) resultAction.invoke();
                 break;
             case 1:
                 ResetPasswordDialog.Companion.handleDialogResult(resultAction,key,bundle);
                 break;
             case 2:
-                ExpiredWireguardAccountDialogFragment.Companion.handleDialogResult(resultAction,key,bundle);
+                if (bundle.containsKey(ExpiredWireguardAccountDialogFragment.POSITIVE_BUTTON_RESULT_KEY) && bundle.getBoolean(ExpiredWireguardAccountDialogFragment.POSITIVE_BUTTON_RESULT_KEY)) resultAction.invoke();
                 break;
             case 3:
-                InvalidatedWireguardAccountDialogFragment.Companion.handleDialogResult(resultAction,key,bundle);
+                if (bundle.containsKey(InvalidatedWireguardAccountDialogFragment.POSITIVE_BUTTON_RESULT_KEY) && bundle.getBoolean(InvalidatedWireguardAccountDialogFragment.POSITIVE_BUTTON_RESULT_KEY)) resultAction.invoke();
                 break;
             case 4:
-                KillSwitchDialogFragment.Companion.handleDialogResult(resultAction,key,bundle);
+                if (bundle.containsKey(KillSwitchDialogFragment.TAKE_ME_THERE_RESULT_KEY) && bundle.getBoolean(KillSwitchDialogFragment.TAKE_ME_THERE_RESULT_KEY)) resultAction.invoke();
                 break;
             default:
-                ConnectToServerDialog.Companion.onConnectResult(resultAction,key,bundle);
+                if (bundle.containsKey(ConnectToServerDialogKt.CONNECT_RESULT_KEY) && bundle.getBoolean(ConnectToServerDialogKt.CONNECT_RESULT_KEY)) resultAction.invoke();
                 break;
         }
     }

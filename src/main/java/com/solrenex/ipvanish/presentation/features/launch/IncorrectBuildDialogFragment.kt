@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.solrenex.ipvanish.R
 
 private const val RESULT_LISTENER_REQUEST_KEY = "INCORRECT_BUILD_DIALOG_RESULT_LISTENER_KEY"
-private const val RESULT_KEY = "INCORRECT_BUILD_DIALOG_RESULT_KEY"
+const val RESULT_KEY = "INCORRECT_BUILD_DIALOG_RESULT_KEY"
 
 class IncorrectBuildDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
     companion object {

@@ -52,7 +52,7 @@ class ResetPasswordDialog : DialogFragment(), DialogInterface.OnClickListener {
     companion object {
         private const val TAG = "RESET_PASSWORD_DIALOG_FRAGMENT_TAG"
 
-        private fun handleDialogResult(
+        fun handleDialogResult(
             onResetPasswordClick: () -> Unit,
             requestKey: String,
             result: Bundle,

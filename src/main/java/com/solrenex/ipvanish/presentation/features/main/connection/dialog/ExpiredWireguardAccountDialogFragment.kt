@@ -24,7 +24,7 @@ class ExpiredWireguardAccountDialogFragment : DialogFragment(), DialogInterface.
     companion object {
         private const val TAG = "EXPIRED_WIREGUARD_ACCOUNT_DIALOG_TAG"
         private const val RESULT_LISTENER_REQUEST_KEY = "EXPIRED_WIREGUARD_ACCOUNT_DIALOG_RESULT_KEY"
-        private const val POSITIVE_BUTTON_RESULT_KEY = "EXPIRED_WIREGUARD_ACCOUNT_DIALOG_POSITIVE_BUTTON_RESULT_KEY"
+        const val POSITIVE_BUTTON_RESULT_KEY = "EXPIRED_WIREGUARD_ACCOUNT_DIALOG_POSITIVE_BUTTON_RESULT_KEY"
 
         fun show(fragmentManager: FragmentManager) =
             ExpiredWireguardAccountDialogFragment().show(fragmentManager, TAG)

@@ -23,7 +23,7 @@ class InvalidatedWireguardAccountDialogFragment : DialogFragment(), DialogInterf
     companion object {
         private const val TAG = "INVALIDATED_WIREGUARD_ACCOUNT_DIALOG_TAG"
         private const val RESULT_LISTENER_REQUEST_KEY = "INVALIDATED_WIREGUARD_ACCOUNT_DIALOG_RESULT_KEY"
-        private const val POSITIVE_BUTTON_RESULT_KEY = "INVALIDATED_WIREGUARD_ACCOUNT_DIALOG_RESULT_KEY"
+        const val POSITIVE_BUTTON_RESULT_KEY = "INVALIDATED_WIREGUARD_ACCOUNT_DIALOG_RESULT_KEY"
 
         fun show(fragmentManager: FragmentManager) =
             InvalidatedWireguardAccountDialogFragment().show(fragmentManager, TAG)

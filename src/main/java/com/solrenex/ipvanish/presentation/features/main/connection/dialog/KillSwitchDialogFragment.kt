@@ -19,7 +19,7 @@ class KillSwitchDialogFragment : DialogFragment(), DialogInterface.OnClickListen
     companion object {
         private const val TAG = "KILL_SWITCH_DIALOG_TAG"
         private const val RESULT_LISTENER_REQUEST_KEY = "KILL_SWITCH_DIALOG_RESULT_KEY"
-        private const val TAKE_ME_THERE_RESULT_KEY = "KILL_SWITCH_DIALOG_TAKE_ME_THERE_RESULT_KEY"
+        const val TAKE_ME_THERE_RESULT_KEY = "KILL_SWITCH_DIALOG_TAKE_ME_THERE_RESULT_KEY"
 
         fun show(fragmentManager: FragmentManager) = KillSwitchDialogFragment().show(fragmentManager, TAG)
 

@@ -12,7 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.solrenex.ipvanish.R
 
 private const val SERVER_NAME_KEY = "SERVER_NAME_KEY"
-private const val CONNECT_RESULT_KEY = "CONNECT_TO_SERVER_DIALOG_CONNECT_RESULT_KEY"
+const val CONNECT_RESULT_KEY = "CONNECT_TO_SERVER_DIALOG_CONNECT_RESULT_KEY"
 private const val TAG = "CONNECT_TO_SERVER_DIALOG_TAG"
 
 private const val RESULT_LISTENER_REQUEST_KEY = "CONNECT_TO_SERVER_DIALOG_RESULT_KEY"
