@@ -26,37 +26,37 @@ public final class ContactSupportMobileConsumer implements Consumer {
         // error.
         switch (this.caseId) {
             case 0:
-                ContactSupportMobileViewModel.handleIssuesLoaded(this.viewModel, (List) o);
+                this.viewModel.handleIssuesLoaded((List) o);
                 return;
             case 1:
-                ContactSupportMobileViewModel.handleCreateSupportRequestStatus(this.viewModel, (CreateSupportRequestContract.Status) o);
+                this.viewModel.handleCreateSupportRequestStatus((CreateSupportRequestContract.Status) o);
                 return;
             case 2:
                 // Error ids expect a Throwable, so an error consumer must be bound to an error id
                 // and never to a success id.
-                ContactSupportMobileViewModel.handleCreateSupportRequestError(this.viewModel, (Throwable) o);
+                this.viewModel.handleCreateSupportRequestError((Throwable) o);
                 return;
             case 3:
-                ContactSupportMobileViewModel.handleClearDiagnosticsStatus(this.viewModel, (ClearDiagnosticsContract.Status) o);
+                this.viewModel.handleClearDiagnosticsStatus((ClearDiagnosticsContract.Status) o);
                 return;
             case 4:
-                ContactSupportMobileViewModel.handleClearDiagnosticsError(this.viewModel, (Throwable) o);
+                this.viewModel.handleClearDiagnosticsError((Throwable) o);
                 return;
             case 5:
-                // Diagnostics are handed on as a string; a null value reaches the handler
-                // unchecked.
-                ContactSupportMobileViewModel.handleDiagnosticsLoaded(this.viewModel, (String) o);
+                // Diagnostics are handed on as a string; a null value fails the handler's non-null
+                // parameter check with NullPointerException.
+                this.viewModel.handleDiagnosticsLoaded((String) o);
                 return;
             case 6:
-                ContactSupportMobileViewModel.handleLoadDiagnosticsError(this.viewModel, (Throwable) o);
+                this.viewModel.handleLoadDiagnosticsError((Throwable) o);
                 return;
             case 7:
-                ContactSupportMobileViewModel.handleExportDiagnosticsStatus(this.viewModel, (RetrieveDiagnosticsPathContract.Status) o);
+                this.viewModel.handleExportDiagnosticsStatus((RetrieveDiagnosticsPathContract.Status) o);
                 return;
             default:
                 // Any id not listed ends here, so it must only be used for the error side of the
                 // export call.
-                ContactSupportMobileViewModel.handleExportDiagnosticsError(this.viewModel, (Throwable) o);
+                this.viewModel.handleExportDiagnosticsError((Throwable) o);
         }
     }
 }

@@ -146,15 +146,15 @@ class ContactSupportMobileViewModel @Inject constructor(
         }
     }
 
-    private fun handleIssuesLoaded(issues: List<String>) {
+    fun handleIssuesLoaded(issues: List<String>) {
         supportIssuesEvent.postValue(issues)
     }
 
-    private fun handleLoadDiagnosticsError(throwable: Throwable) {
+    fun handleLoadDiagnosticsError(throwable: Throwable) {
         logsEvent.postValue(SupportDiagnosticsEvent.Error(throwable))
     }
 
-    private fun handleDiagnosticsLoaded(content: String) {
+    fun handleDiagnosticsLoaded(content: String) {
         logsEvent.postValue(SupportDiagnosticsEvent.Success(content))
     }
 
@@ -162,11 +162,11 @@ class ContactSupportMobileViewModel @Inject constructor(
      * Export and clear failures are reported through logsEvent, not through their own event
      * streams.
      */
-    private fun handleExportDiagnosticsError(throwable: Throwable) {
+    fun handleExportDiagnosticsError(throwable: Throwable) {
         logsEvent.postValue(SupportDiagnosticsEvent.Error(throwable))
     }
 
-    private fun handleClearDiagnosticsError(throwable: Throwable) {
+    fun handleClearDiagnosticsError(throwable: Throwable) {
         logsEvent.postValue(SupportDiagnosticsEvent.Error(throwable))
     }
 
@@ -174,7 +174,7 @@ class ContactSupportMobileViewModel @Inject constructor(
      * Every status ends in exactly one event on requestDiagnosticsPathEvent, so the Loading posted
      * in exportDiagnostics is always followed by a result.
      */
-    private fun handleExportDiagnosticsStatus(status: RetrieveDiagnosticsPathContract.Status) {
+    fun handleExportDiagnosticsStatus(status: RetrieveDiagnosticsPathContract.Status) {
         when (status) {
             is RetrieveDiagnosticsPathContract.Status.Success -> {
                 requestDiagnosticsPathEvent.postValue(
@@ -192,7 +192,7 @@ class ContactSupportMobileViewModel @Inject constructor(
         }
     }
 
-    private fun handleCreateSupportRequestStatus(status: CreateSupportRequestContract.Status) {
+    fun handleCreateSupportRequestStatus(status: CreateSupportRequestContract.Status) {
         // The when is exhaustive over Status, so adding a status forces a matching
         // SupportRequestEvent here.
         val event = when (status) {
@@ -209,7 +209,7 @@ class ContactSupportMobileViewModel @Inject constructor(
      * Each status is emitted in its own coroutine because this handler runs on an io thread and
      * emit is a suspending call.
      */
-    private fun handleClearDiagnosticsStatus(status: ClearDiagnosticsContract.Status) {
+    fun handleClearDiagnosticsStatus(status: ClearDiagnosticsContract.Status) {
         when (status) {
             is ClearDiagnosticsContract.Status.Success -> {
                 viewModelScope.launch {
@@ -234,7 +234,7 @@ class ContactSupportMobileViewModel @Inject constructor(
     /**
      * A throwable with no message yields an Error with an empty string.
      */
-    private fun handleCreateSupportRequestError(error: Throwable) {
+    fun handleCreateSupportRequestError(error: Throwable) {
         Timber.e(error, "Error on executing create support request")
         supportRequestEvent.postValue(SupportRequestEvent.Error(error.message.orEmpty()))
     }
