@@ -21,11 +21,11 @@ public final class ZendeskPhoneSupportConsumer implements Consumer {
         // Only id 0 takes the status; every other id treats the value as a Throwable and logs it.
         switch(this.caseId){
             case 0:
-                ZendeskPhoneSupportViewModel.handlePhoneEntriesStatus(this.viewModel, (RetrieveContactSupportPhoneEntriesContract.Status) event);
+                this.viewModel.handlePhoneEntriesStatus((RetrieveContactSupportPhoneEntriesContract.Status) event);
                 return;
             default:
                 // The cast fails if a non-error value arrives under any id other than 0.
-                ZendeskPhoneSupportViewModel.logPhoneEntriesError(this.viewModel, (Throwable) event);
+                this.viewModel.logPhoneEntriesError((Throwable) event);
         }
     }
 }

@@ -46,7 +46,7 @@ class ZendeskPhoneSupportViewModel @Inject constructor(
     /**
      * Handling possible Status
      */
-    private fun handlePhoneEntriesStatus(status: RetrieveContactSupportPhoneEntriesContract.Status) {
+    fun handlePhoneEntriesStatus(status: RetrieveContactSupportPhoneEntriesContract.Status) {
         // A Failure status is an expected outcome mapped to Error, distinct from a stream error.
         when (status) {
             is RetrieveContactSupportPhoneEntriesContract.Status.Success -> {
@@ -64,7 +64,7 @@ class ZendeskPhoneSupportViewModel @Inject constructor(
     /**
      * If the entire stream fails because of some unexpected error.
      */
-    private fun logPhoneEntriesError(e: Throwable) {
+    fun logPhoneEntriesError(e: Throwable) {
         Timber.e(e, "Error while getting contact support phones")
         // Observers get the same Error state whether the failure was a status or an exception.
         phoneSupportEvent.postValue(ZendeskPhoneSupportEvent.Error)
