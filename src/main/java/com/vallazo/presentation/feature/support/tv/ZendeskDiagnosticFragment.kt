@@ -102,7 +102,7 @@ class ZendeskDiagnosticFragment : Fragment(R.layout.zendesk_fragment_tv_diagnost
         vm.logsEvent.observe(viewLifecycleOwner, handleLogEvent())
     }
 
-    private fun handleLogEvent() = Observer<SupportDiagnosticsEvent> {
+    fun handleLogEvent() = Observer<SupportDiagnosticsEvent> {
         when (it) {
             is SupportDiagnosticsEvent.Success -> {
                 view!!.findViewById<TextView>(R.id.zendesk_support_request_diagnostic_text)?.text = it.logs
@@ -115,7 +115,7 @@ class ZendeskDiagnosticFragment : Fragment(R.layout.zendesk_fragment_tv_diagnost
         }
     }
 
-    private fun handleSupportRequestEvent() = Observer<SupportRequestEvent> {
+    fun handleSupportRequestEvent() = Observer<SupportRequestEvent> {
         when (it) {
             is SupportRequestEvent.Success -> {
                 // Resets the shared event so a recreated view does not see Success again and

@@ -25,10 +25,10 @@ public final class ZendeskDiagnosticObserver implements Observer {
         // SupportRequestEvent; a mismatched pairing fails with ClassCastException here.
         switch (this.observerKind) {
             case 0:
-                ZendeskDiagnosticFragment.onDiagnosticsEvent(this.fragment, (SupportDiagnosticsEvent) obj);
+                this.fragment.handleLogEvent().onChanged((SupportDiagnosticsEvent) obj);
                 return;
             default:
-                ZendeskDiagnosticFragment.onSupportRequestEvent(this.fragment, (SupportRequestEvent) obj);
+                this.fragment.handleSupportRequestEvent().onChanged((SupportRequestEvent) obj);
                 return;
         }
     }
