@@ -1,15 +1,19 @@
 package com.vallazo.presentation.feature.support.tv;
 
 import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
+
+import com.vallazo.zendeskmodule.R;
 
 /**
  * One class serves two LiveData streams of the fragment, so the kind chosen at construction must
  * match the stream it observes.
  */
 public final class ZendeskRequestSupportSuccessObserver implements Observer {
-    // Selects which fragment handler receives the value
+    // Selects which of the fragment's views receives the value
     public final int observerKind;
     public final ZendeskRequestSupportSuccessFragment fragment;
 
@@ -24,10 +28,10 @@ public final class ZendeskRequestSupportSuccessObserver implements Observer {
         // fails with ClassCastException here.
         switch (this.observerKind) {
             case 0:
-                ZendeskRequestSupportSuccessFragment.onDrawableChanged(this.fragment, (Drawable) obj);
+                ((ImageView) this.fragment.requireView().findViewById(R.id.zendesk_request_support_success_center_image)).setImageDrawable((Drawable) obj);
                 return;
             default:
-                ZendeskRequestSupportSuccessFragment.onTextChanged(this.fragment, (String) obj);
+                ((TextView) this.fragment.requireView().findViewById(R.id.zendesk_description_title)).setText(String.format(this.fragment.getString(R.string.zendesk_support_success_label_we_will_get_in_touch), (String) obj));
                 return;
         }
     }
