@@ -5,7 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.cyvano.vpn.sdk.callback.ICallback
 import com.cyvano.vpn.sdk.config.SdkConfig
 import com.cyvano.vpn.sdk.features.create.domain.model.AccountCreationConfiguration
+import okhttp3.internal.platform.Platform
 import vpnapi.VpnApiServer
+import java.security.Security
 
 const val USER = "alice@example.com"
 const val PASSWORD = "correct-horse"
@@ -15,6 +17,10 @@ const val SIGNING_KEY = "stand-in-signing-key"
 fun startSdk(server: VpnApiServer): IVpnSdk = startSdkSignedWith(server, SIGNING_KEY)
 
 fun startSdkSignedWith(server: VpnApiServer, signingKey: String): IVpnSdk {
+    // The SDK's classes run under ConscryptMode OFF, on the JDK's TLS provider: OkHttp looks for its
+    // platform again, as it may have kept Conscrypt's from an earlier class.
+    Security.removeProvider("Conscrypt")
+    Platform.resetForTests()
     if (System.getProperty("native.keygen.key") == null) {
         System.setProperty("native.keygen.key", "test-machine-key")
     }
